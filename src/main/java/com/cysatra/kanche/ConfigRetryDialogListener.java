@@ -1,0 +1,39 @@
+package com.cysatra.kanche;
+
+import android.content.DialogInterface;
+import android.text.TextUtils;
+
+/**
+ * Retry for the config step.
+ */
+class ConfigRetryDialogListener implements DialogInterface.OnClickListener
+{
+    final SplashActivity activity;
+
+    ConfigRetryDialogListener(SplashActivity localMainActivity)
+    {
+        this.activity = localMainActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        // reuse the stored config if there is one, else fetch it again
+        if (!TextUtils.isEmpty(this.activity.prefs.getString(this.activity.getResources().getString(R.string.review_client_details), ""))) {
+            // A response already stored under review_client_details is handled without any network
+            // call.
+            String result = this.activity.prefs.getString(this.activity.getResources().getString(R.string.review_client_details), "");
+            this.activity.handleLoginResponse(result);
+            // 4 is View.INVISIBLE: the code field and button are hidden but keep their layout
+            // space.
+            this.activity.reviewEditText.setVisibility(4);
+            this.activity.reviewButton.setVisibility(4);
+        } else {
+            // With nothing stored, the config is fetched again. On success the task stores its
+            // result under the same key.
+            this.activity.reviewTask = new ConfigFetchTask(this.activity);
+            this.activity.reviewTask.execute(new String[0]);
+
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.cysatra.kanche;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog only; the menu screen stays.
+ */
+class DismissTwoDialogListener implements DialogInterface.OnClickListener {
+		final MainMenuTypeTwo owner;
+
+		DismissTwoDialogListener(MainMenuTypeTwo paramMainMenuType2) {
+			this.owner = paramMainMenuType2;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			dialog.dismiss();
+		}
+	}

@@ -1,0 +1,122 @@
+package com.cysatra.kanche;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.c.b.ak;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import privaza.android.baselib.session.UserSession;
+
+/**
+ * Drawer rows built from a JSON array of features. Each entry needs "feature_name", "feature_id"
+ * and "icon_path".
+ */
+public class DrawerMenuAdapter extends BaseAdapter {
+
+    private Context context;
+    private final JSONArray items;
+    /**
+     * Opaque black, applied to every row icon.
+     */
+    int iconTint = Color.parseColor("#000000");
+    final MainMenuTypeEight owner;
+
+    public DrawerMenuAdapter(MainMenuTypeEight mainMenuTypeEight, Context context,
+                             JSONArray itemList) {
+        this.owner = mainMenuTypeEight;
+        this.context = context;
+        this.items = itemList;
+    }
+
+    @Override
+    public int getCount() {
+        return items.length();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        View vi = convertView;
+        String featureName = null;
+        String menuIconPath = null;
+        String featureId = null;
+        // If an entry lacks any of the three fields, getView returns null for that row.
+        try {
+            JSONObject obj = items.getJSONObject(position);
+            featureName = obj.getString("feature_name");
+            featureId = obj.getString("feature_id");
+            menuIconPath = obj.getString("icon_path");
+        } catch (Exception e1) {
+            vi = null;
+            return vi;
+        }
+
+        // Text and icon are set only when a new row is inflated. A passed-in convertView is
+        // returned as it came.
+        if (convertView == null) {
+            vi = new View(context);
+            try {
+                vi = inflater.inflate(R.layout.drawer_list_item_8, null);
+
+                TextView view = (TextView) vi
+                        .findViewById(R.id.drawer_list_item_5_imane_name_textview);// title;
+
+                String loginFeature = context.getResources().getString(R.string.config_login);
+                if (featureId.equals(loginFeature)) {
+                    // a signed-in user sees a logout entry instead
+                    if (!TextUtils.isEmpty(UserSession
+                            .getUserId())
+                            && !TextUtils
+                            .isEmpty(UserSession
+                                    .getAccessToken())) {
+                        String logoutStr = context.getResources().getString(R.string.logout);
+                        view.setText(logoutStr);// name
+                    } else {
+                        // If either the user id or the access token is empty, the login entry
+                        // shows its feature name.
+                        view.setText(featureName);
+                    }
+                } else {
+                    view.setText(featureName);
+                }
+
+                ImageView image = (ImageView) vi
+                        .findViewById(R.id.drawer_list_item_5_image_imageview);
+                // The filter stays on the ImageView, so whatever icon is set into it afterwards is
+                // tinted as well.
+                image.setColorFilter(iconTint);
+                ak.a(context)
+                        .a(menuIconPath)
+                        .a(image);
+
+
+            } catch (Exception e) {
+
+            }
+
+        }
+        return vi;
+    }
+}

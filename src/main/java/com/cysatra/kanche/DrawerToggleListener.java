@@ -1,0 +1,50 @@
+package com.cysatra.kanche;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
+
+/**
+ * Drawer toggle for MainMenuTypeTwo. Both overrides refresh the options menu.
+ */
+class DrawerToggleListener extends ActionBarDrawerToggle
+{
+    final MainMenuTypeTwo owner;
+
+    DrawerToggleListener(MainMenuTypeTwo paramMainMenuType2, Activity paramActivity, DrawerLayout paramDrawerLayout, Toolbar paramToolbar, int paramInt1, int paramInt2)
+    {
+        super(paramActivity, paramDrawerLayout, paramToolbar, paramInt1, paramInt2);
+        this.owner = paramMainMenuType2;
+    }
+
+    @Override
+    public void b(View paramView)
+    {
+        this.owner.invalidateOptionsMenu();
+    }
+
+    @Override
+    public void a(View paramView)
+    {
+        this.owner.invalidateOptionsMenu();
+        // Rows sit one past menuPosition: position 2 tints child 3, which needs at least 4
+        // children. Without the flag, the list, or enough laid-out children, nothing is tinted.
+        if ((this.owner.hasMenuPosition) && (this.owner.menuListView != null) && (this.owner.menuListView.getChildCount() > this.owner.menuPosition + 1))
+        {
+            View itemView = this.owner.menuListView.getChildAt(this.owner.menuPosition + 1);
+            ImageView iconImageView = (ImageView)itemView.findViewById(R.id.drawer_2_icon_imageview);
+            iconImageView.setColorFilter(this.owner.getIconTint());
+        }
+        // Hides the soft keyboard for the focused view. With no focus, nothing is hidden.
+        InputMethodManager inputMethodManager = (InputMethodManager)this.owner.getSystemService("input_method");
+
+        View focusedView = owner.getWindow().getCurrentFocus();
+        if (focusedView != null) {
+            inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cysatra.kanche;
+
+import android.content.DialogInterface;
+
+import privaza.android.baselib.service.LogoutTask;
+
+/**
+ * Dismisses the dialog, then runs LogoutTask. The task takes the api_key string before the app_id
+ * string.
+ */
+class RetryEightDialogListener implements DialogInterface.OnClickListener
+{
+    final MainMenuTypeEight owner;
+
+    RetryEightDialogListener(MainMenuTypeEight paramMainMenuType8)
+    {
+        this.owner = paramMainMenuType8;
+    }
+
+    @Override
+    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    {
+        paramDialogInterface.dismiss();
+        new LogoutTask(this.owner, this.owner.getResources().getString(R.string.api_key), this.owner.getResources().getString(R.string.app_id)).execute(new String[0]);
+    }
+}

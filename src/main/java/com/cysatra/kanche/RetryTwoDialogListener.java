@@ -1,0 +1,24 @@
+package com.cysatra.kanche;
+
+import android.content.DialogInterface;
+
+import privaza.android.baselib.service.LogoutTask;
+
+/**
+ * Dismisses the dialog, then runs LogoutTask with api_key before app_id.
+ */
+class RetryTwoDialogListener implements DialogInterface.OnClickListener {
+		final MainMenuTypeTwo owner;
+
+		RetryTwoDialogListener(MainMenuTypeTwo paramMainMenuType2) {
+			this.owner = paramMainMenuType2;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			dialog.dismiss();
+			new LogoutTask(owner, owner.getResources().getString(
+					R.string.api_key),
+					owner.getResources().getString(R.string.app_id)).execute();
+		}
+	}

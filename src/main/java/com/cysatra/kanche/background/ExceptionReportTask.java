@@ -1,0 +1,122 @@
+package com.cysatra.kanche.background;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.cysatra.kanche.R;
+import com.cysatra.kanche.SplashActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ExceptionReportTask extends AsyncTask {
+	final UncaughtExceptionRecevier receiver;
+
+	String deviceInfo;
+
+	String firmware;
+
+	String causeOfError;
+
+	public ExceptionReportTask(UncaughtExceptionRecevier uncaughtexceptionrecevier) {
+		super();
+
+		receiver = uncaughtexceptionrecevier;
+		deviceInfo = "";
+		firmware = "";
+		causeOfError = "";
+	}
+
+	@Override
+	protected Object doInBackground(Object obj[]) {
+		return sendReport((String[]) obj);
+	}
+
+	@Override
+	protected void onPostExecute(Object obj) {
+		handleResponse((String) obj);
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+	}
+
+	protected String sendReport(String s[]) {
+		String s1 = null,
+		 baseUrl, wsUrl;
+
+		causeOfError = s[0];
+		deviceInfo = s[1];
+		firmware = s[2];
+
+		baseUrl = receiver.context
+				.getSharedPreferences("BaseUrlPreference", 0)
+				.getString("base_url", "");
+
+		wsUrl = baseUrl + "exception";
+
+		List<NameValuePair> paramsList = new ArrayList<NameValuePair>();
+
+		paramsList.add(new BasicNameValuePair("device_info", deviceInfo));
+		paramsList.add(new BasicNameValuePair("firmware", firmware));
+		paramsList.add(new BasicNameValuePair("cause_of_error", causeOfError));
+		paramsList.add(new BasicNameValuePair("app_name", receiver.context
+				.getResources().getString(R.string.app_name)));
+		paramsList.add(new BasicNameValuePair("app_version", String
+				.valueOf(receiver.appInfo.getVersionCodeSafe())));
+		paramsList.add(new BasicNameValuePair("platform", "ANDROID"));
+		paramsList.add(new BasicNameValuePair("type", "UncaughtException"));
+		paramsList.add(new BasicNameValuePair("app_id", receiver.context
+				.getResources().getString(R.string.app_id)));
+
+		s1 = receiver.requestSender.post(wsUrl, paramsList, receiver.context
+				.getResources().getString(R.string.api_key), receiver.context
+				.getResources().getString(R.string.app_id));
+
+		Log.i("", "Response of UncaughtExceptionTask" + s1);
+		return s1;
+
+	}
+
+	protected void handleResponse(String s) {
+		super.onPostExecute(s);
+		boolean flag = false;
+		if (s != null) {
+			try {
+				JSONObject jsonobject = new JSONObject(s);
+				if (jsonobject.getString("error")
+						.equalsIgnoreCase("0"))
+					flag = true;
+				else
+					flag = false;
+			} catch (JSONException jsonexception) {
+				// An unreadable response counts as a failed report
+			}
+		} else {
+			flag = false;
+		}
+
+		if (!flag) {
+			new ExceptionReportTask(receiver).execute(new String[] {
+					causeOfError, deviceInfo, firmware });
+		} else {
+			Intent intent = new Intent(receiver.context, SplashActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+			receiver.context.startActivity(intent);
+
+			android.os.Process.killProcess(android.os.Process.myPid());
+
+			System.exit(10);
+		}
+
+	}
+
+}

@@ -1,0 +1,95 @@
+package privaza.android.aboutus;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.c.b.ak;
+
+import org.json.JSONObject;
+
+import privaza.android.baselib.BaseFragment;
+import privaza.android.baselib.service.CaughtExceptionTask;
+
+public class AboutUsFragment extends BaseFragment {
+
+	private View rootView;
+	private String aboutImagePath;
+	private String aboutText;
+	private ImageView aboutImageView;
+	ProgressBar progressBar;
+	private String layoutId;
+	private String appDetails;
+	private String apiKey;
+	private String appId;
+
+	@SuppressLint("NewApi")
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		rootView = inflater.inflate(AboutUsLayouts.about_us, container, false);
+
+		try {
+			Bundle bundle = getArguments();
+			String featureId = bundle.getString("feature_details");
+			JSONObject jsonObject = new JSONObject(featureId);
+			JSONObject elementsJsonObject = jsonObject
+					.getJSONObject("elements_json");
+
+			aboutImagePath = elementsJsonObject.getString("about_img_path");
+			aboutText = elementsJsonObject.getString("text");
+
+			appDetails = bundle.getString("app_details");
+			JSONObject jsonObject2 = new JSONObject(appDetails);
+			if (jsonObject2.has("app_id"))
+				appId = jsonObject2.getString("app_id");
+			if (jsonObject2.has("api_key"))
+				apiKey = jsonObject2.getString("api_key");
+			if (jsonObject.has("layout_id"))
+				layoutId = jsonObject.getString("layout_id");
+		} catch (Exception e) {
+			// Report the caught exception.
+			new CaughtExceptionTask(this.context, e, appId, apiKey,
+					layoutId).execute(new String[0]);
+			e.printStackTrace();
+		}
+		populateViews();
+
+		return rootView;
+
+	}
+
+	private void populateViews() {
+		String webtext = "<html><body><p align=\"justify\" >";
+		webtext += "<font color=\"black\"><span style=\"font-family:Helvetica; font-size: 15; line-height:1.5\">"
+				+ aboutText + "<br/></span></p></body></html>";
+
+		WebView webView = (WebView) rootView
+				.findViewById(AboutUsIds.about_us_webview);
+		webView.loadData(webtext, "text/html", "utf-8");
+		webView.setOnLongClickListener(new NoLongClickListener(this));
+		webView.setLongClickable(false);
+		progressBar = ((ProgressBar) rootView
+				.findViewById(AboutUsIds.about_us_progressBar));
+		aboutImageView = (ImageView) rootView
+				.findViewById(AboutUsIds.about_us_imgVw);
+
+		// Load the image; the listener hides the progress bar once it is loaded.
+		try {
+			ak.a(context)
+					.a(aboutImagePath)
+					.a(aboutImageView, new ImageLoadListener(this));
+		} catch (Exception e) {
+			// Report the caught exception.
+			new CaughtExceptionTask(this.context, e, appId, apiKey,
+					layoutId).execute(new String[0]);
+			e.printStackTrace();
+		}
+	}
+
+}

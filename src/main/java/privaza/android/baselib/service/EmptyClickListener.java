@@ -1,0 +1,12 @@
+package privaza.android.baselib.service;
+
+import android.content.DialogInterface;
+
+/**
+ * Does nothing. The button click itself dismisses the dialog.
+ */
+class EmptyClickListener implements DialogInterface.OnClickListener{
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+	}
+}

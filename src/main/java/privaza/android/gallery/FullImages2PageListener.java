@@ -1,0 +1,38 @@
+package privaza.android.gallery;
+
+import android.support.v4.view.dj;
+
+import com.facebook.share.widget.LikeView;
+
+/**
+ * Keeps the caption and the like target in step with the shown image, using i as an index into
+ * images.
+ */
+class FullImages2PageListener implements dj {
+
+    final FullImages2ShowActivity activity;
+
+    FullImages2PageListener(FullImages2ShowActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int i) {
+        // Scrolls back to the top because the caption scrolls. Unlike bindImages, an empty caption
+        // replaces the old text.
+        activity.caption.scrollTo(0, 0);
+        activity.caption.setText(activity.images.get(i).getCaption());
+        activity.likeView.setObjectIdAndType(
+                activity.images.get(i).getUrl(),
+                LikeView.ObjectType.OPEN_GRAPH);
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+    }
+
+    @Override
+    public void b(int arg0) {
+    }
+
+}

@@ -1,0 +1,48 @@
+package privaza.android.gallery;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.b.a.b.a.b_2;
+import com.b.a.b.f.c_2;
+
+/**
+ * Switches one view holder between its progress bar and its image view.
+ */
+class ImageLoadListener extends c_2 {
+
+
+    final LayoutRes2 adapter;
+    final ImageViewHolder viewHolder;
+
+    ImageLoadListener(LayoutRes2 adapter, ImageViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+        viewHolder.progressBar.setVisibility(View.VISIBLE);
+        viewHolder.imageView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(String arg0, View arg1,
+                         b_2 arg2) {
+        // Shows the image again so the progress bar does not stay visible.
+        viewHolder.imageView.setVisibility(View.VISIBLE);
+        viewHolder.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(String arg0, View arg1,
+                        Bitmap loadedImage) {
+
+        viewHolder.imageView.setVisibility(View.VISIBLE);
+        viewHolder.progressBar.setVisibility(View.GONE);
+        // Stores the loaded bitmap's size on the image view. loadedImage must not be null here.
+        viewHolder.imageView.imageHeight = loadedImage
+                .getHeight();
+        viewHolder.imageView.imageWidth = loadedImage.getWidth();
+    }
+}

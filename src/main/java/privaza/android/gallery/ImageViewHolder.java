@@ -1,0 +1,21 @@
+package privaza.android.gallery;
+
+import android.widget.ProgressBar;
+
+import privaza.android.gallery.customView.STGVImageView;
+
+/**
+ * Holds the progress bar and the image view that ImageLoadListener switches between.
+ */
+public class ImageViewHolder {
+
+    final LayoutRes2 adapter;
+
+    public ImageViewHolder(LayoutRes2 adapter) {
+        this.adapter = adapter;
+    }
+
+    ProgressBar progressBar;
+    STGVImageView imageView;
+
+}

@@ -1,0 +1,50 @@
+package privaza.android.gallery;
+
+import android.view.View;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import privaza.android.baselib.service.AppState;
+import privaza.android.baselib.service.CaughtExceptionTask;
+import privaza.android.baselib.model.Contact;
+
+class LocationClickListener implements View.OnClickListener {
+	final FullImagesShowActivity activity;
+
+	LocationClickListener(FullImagesShowActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		try {
+			activity.formatter.trackEvent(AppState.session.getTracker(), activity
+					.getResources().getString(StringResources.analyticstxt_call_click),
+					activity.featureName, 0);
+
+			// getJSONObject throws when callWidget has no "elements_json". The catch below then
+			// reports the error, and no list is shown.
+			JSONObject elemetsObj = activity.callWidget
+					.getJSONObject("elements_json");
+			// Without a "locations" array the click only records the tracking event.
+			if (elemetsObj.has("locations")) {
+				JSONArray locations = elemetsObj.getJSONArray("locations");
+				ArrayList<Contact> contacts = activity.formatter
+						.parseContacts(locations);
+
+				activity.showContactList(contacts, true, activity.callText
+						.getText().toString());
+			}
+
+		} catch (Exception e) {
+			new CaughtExceptionTask(activity,
+					e, activity.appId, activity.apiKey,
+					activity.layoutId).execute();
+			e.printStackTrace();
+		}
+	}
+}

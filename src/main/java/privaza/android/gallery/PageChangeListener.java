@@ -1,0 +1,36 @@
+package privaza.android.gallery;
+
+import android.support.v4.view.dj;
+
+import privaza.android.gallery.model.ImageItem;
+
+class PageChangeListener implements dj {
+
+	final FullImagesShowActivity activity;
+
+	PageChangeListener(FullImagesShowActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void b(int state) {
+
+	}
+
+	@Override
+	public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+	}
+
+	// Shows the caption of the newly selected page
+	@Override
+	public void a(int position) {
+		// Reset the scroll first, so the new caption is not shown at the offset left by the
+		// previous page. position indexes activity.images directly, so that list must hold one
+		// entry per page in page order.
+		activity.caption.scrollTo(0, 0);
+		activity.caption.setText(((ImageItem) activity.images.get(position)).getCaption());
+
+	}
+
+}

@@ -1,0 +1,28 @@
+package privaza.android.music;
+
+import android.media.MediaPlayer;
+
+/**
+ * When a track ends, stops and resets the fragment's player and sets autoPlay to true.
+ */
+class CompletionListener implements MediaPlayer.OnCompletionListener {
+
+	final BufferingTask bufferingTask;
+
+	CompletionListener(BufferingTask bufferingTask) {
+		this.bufferingTask = bufferingTask;
+	}
+
+	@Override
+	public void onCompletion(MediaPlayer mp) {
+
+		// Keeps the instance that finished as the fragment's player.
+		bufferingTask.player.mediaPlayer = mp;
+		bufferingTask.player.autoPlay = true;
+		// stop() then reset() leave it Idle, so the next start needs setDataSource and prepare
+		// first.
+		bufferingTask.player.mediaPlayer.stop();
+		bufferingTask.player.mediaPlayer.reset();
+	}
+
+};

@@ -1,0 +1,7 @@
+package privaza.android.music;
+
+/**
+ * Declares no fields or methods; only the type itself can be referenced.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,57 @@
+package privaza.android.music;
+
+import android.view.View;
+
+import privaza.android.music.adapter.GalleryAdapter;
+import privaza.android.music.customview.PanelSlideListener;
+import privaza.android.music.model.Audio;
+
+class PanelStateListener implements PanelSlideListener {
+    final Audio1Fragment fragment;
+
+    PanelStateListener(Audio1Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPanelSlide(View view, float v) {
+    }
+
+    /**
+     * Expanded state: list with the bottom bar, titled with the feature name.
+     */
+    @Override
+    public void onPanelExpanded(View view) {
+        this.fragment.setToolbarTitle(this.fragment.featureName);
+        this.fragment.toggleNavigationIcon();
+        this.fragment.bottomLayout.setVisibility(0);
+        this.fragment.galleryLayout.setVisibility(8);
+        this.fragment.updateBottomBar();
+        this.fragment.audioAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Collapsed state: cover flow titled with the current song. musicService must be connected,
+     * since it is null before onServiceConnected and after onServiceDisconnected. The
+     * GalleryAdapter is built on the first collapse only; later collapses just move the selection.
+     */
+    @Override
+    public void onPanelCollapsed(View view) {
+        this.fragment.galleryLayout.setVisibility(0);
+        this.fragment.bottomLayout.setVisibility(8);
+        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle());
+        this.fragment.toggleNavigationIcon();
+        this.fragment.updateOnUiThread();
+        if (this.fragment.listAdapter == null) {
+            this.fragment.listAdapter = new GalleryAdapter(this.fragment.context, this.fragment.audios);
+            this.fragment.coverFlow.setAdapter(this.fragment.listAdapter);
+            this.fragment.coverFlow.setSelection(this.fragment.musicService.getCurrentIndex());
+            return;
+        }
+        this.fragment.coverFlow.setSelection(this.fragment.musicService.getCurrentIndex());
+    }
+
+    @Override
+    public void onPanelAnchored(View view) {
+    }
+}

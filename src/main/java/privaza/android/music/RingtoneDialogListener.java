@@ -1,0 +1,43 @@
+package privaza.android.music;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+import privaza.android.baselib.service.CaughtExceptionTask;
+import privaza.android.music.model.Audio;
+import privaza.android.music.util.DownloadTask;
+import privaza.android.music.util.MusicConstants;
+import privaza.android.music.util.RingtoneSetter;
+
+class RingtoneDialogListener implements DialogInterface.OnClickListener {
+    final Audio1Fragment fragment;
+
+    RingtoneDialogListener(Audio1Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        try {
+            // Path is <external storage>/<app_name>/<ringToneLabel>/<title>.mp3. An existing file
+            // is set as the ringtone directly. Otherwise, when connected, DownloadTask gets the
+            // genre, the title and "SET_RINGTONE", in that order.
+            File ringToneDir = new File(Environment.getExternalStorageDirectory() + File.separator + this.fragment.context.getResources().getString(StringResources.app_name) + File.separator + MusicConstants.ringToneLabel);
+            String title = ((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle();
+            File file = new File(ringToneDir + File.separator + title + ".mp3");
+            if (file.exists()) {
+                RingtoneSetter.getInstance(this.fragment.context).saveAsRingtone(title, file);
+            } else if (this.fragment.networkHelper.isConnected()) {
+                new DownloadTask(this.fragment.context).execute(new String[]{((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getGenre(), title, "SET_RINGTONE"});
+            } else {
+                // Duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(this.fragment.context, "Please check your internet connectivity.", 1).show();
+            }
+        } catch (Exception e) {
+            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package privaza.android.music.adapter;
+
+import android.view.View;
+
+import privaza.android.music.model.Audio;
+
+/**
+ * Reads the audio at the bound position when clicked and opens the operator code dialog for it.
+ */
+class CallerTuneClickListener implements View.OnClickListener {
+    final AudioListAdapter adapter;
+    final int position;
+
+    CallerTuneClickListener(AudioListAdapter audiolistadapter, int i) {
+        adapter = audiolistadapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        adapter.showCallerTuneDialog((Audio) adapter.audioList.get(position));
+    }
+}

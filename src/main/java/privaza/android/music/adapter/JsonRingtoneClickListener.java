@@ -1,0 +1,36 @@
+package privaza.android.music.adapter;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+import privaza.android.baselib.service.CaughtExceptionTask;
+
+/**
+ * Needs both "title" and "ringtone_src". If either is missing, the error is reported and no dialog
+ * opens.
+ */
+class JsonRingtoneClickListener implements View.OnClickListener {
+	final JsonAudioAdapter adapter;
+
+	final JSONObject track;
+
+	JsonRingtoneClickListener(JsonAudioAdapter jsonaudioadapter,
+			JSONObject jsonobject) {
+		adapter = jsonaudioadapter;
+		track = jsonobject;
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		try {
+			adapter.showRingtoneDialog(track.getString("title"),
+					track.getString("ringtone_src"));
+		} catch (Exception e) {
+			e.printStackTrace();
+			new CaughtExceptionTask(adapter.context, e, adapter.app_id,
+					adapter.api_key, adapter.params).execute();
+		}
+	}
+}

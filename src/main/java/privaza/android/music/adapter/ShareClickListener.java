@@ -1,0 +1,31 @@
+package privaza.android.music.adapter;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+import privaza.android.baselib.service.CaughtExceptionTask;
+import privaza.android.music.StringResources;
+
+class ShareClickListener implements View.OnClickListener {
+    final JsonAudioAdapter adapter;
+    final JSONObject track;
+
+    ShareClickListener(JsonAudioAdapter jsonaudioadapter, JSONObject jsonobject) {
+        adapter = jsonaudioadapter;
+        track = jsonobject;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // For title "Rain" this yields: Listen & download 'Rain ' song in the free official
+            // <app name> app
+            String msg = (new StringBuilder()).append("Listen & download '").append(track.getString("title")).append(" ' song in the free official ").append(adapter.context.getResources().getString(StringResources.app_name)).append(" app ").toString();
+            adapter.shareHelper.shareText(msg);
+        } catch (Exception e) {
+            e.printStackTrace();
+            new CaughtExceptionTask(adapter.context,e,adapter.app_id, adapter.api_key,adapter.params).execute();
+        }
+    }
+}

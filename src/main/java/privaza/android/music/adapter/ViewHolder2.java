@@ -1,0 +1,22 @@
+package privaza.android.music.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds the views of one list row, plus a reference to its adapter.
+ */
+class ViewHolder2
+{
+    final JsonAudioAdapter owner;
+    
+    TextView titleView, artistView, durationView;
+    ImageView albumArt;
+    ImageView deleteIcon, shareIcon, menuIcon;
+    ImageView icon;
+    
+    ViewHolder2(JsonAudioAdapter owner)
+    {
+        this.owner = owner;
+    }
+}

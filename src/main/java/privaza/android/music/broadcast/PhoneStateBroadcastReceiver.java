@@ -1,0 +1,26 @@
+package privaza.android.music.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
+
+public class PhoneStateBroadcastReceiver extends BroadcastReceiver
+{
+    public PhoneStateBroadcastReceiver()
+    {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+
+        // Each received broadcast registers a new CallStateListener for call-state changes with
+        // the telephony service.
+        TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+
+        CallStateListener customPhoneListener = new CallStateListener(this, context);
+        telephony.listen(customPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+    }
+}

@@ -1,0 +1,301 @@
+package privaza.android.video;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.d_2;
+import com.google.android.youtube.player.YouTubePlayerFragment;
+
+import java.net.URL;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import privaza.android.baselib.BaseActivity;
+import privaza.android.baselib.service.AppState;
+import privaza.android.baselib.service.CaughtExceptionTask;
+import privaza.android.music.service.Audio1MusicService;
+import privaza.android.video.adapter.VideoListAdapter;
+
+/**
+ * Activity that fills a YouTubePlayerFragment and a video list from the intent's "feature_details"
+ * JSON, with an optional interstitial ad. It implements f, so the two a(...) overrides below are
+ * called back with this activity.
+ */
+public class Video1Fragment extends BaseActivity implements com.google.android.youtube.player.f{
+private YouTubePlayerFragment youTubeFragment;
+private ListView videoList;
+private ImageView subscribeImage;
+private VideoListAdapter videoAdapter;
+JSONArray videoArray;
+String baseUrl,appKey,userKey;
+com.google.android.youtube.player.e youTubePlayer;
+private Toolbar toolbar;
+int index = 0;
+/**
+ * Stays black unless the session supplies a non-empty theme color in onCreate.
+ */
+int backgroundColor = Color.parseColor("#000000");
+/**
+ * Stays "" when the feature JSON has no "youtube_subscribe_path".
+ */
+String subscribePath="";
+boolean isServiceBound = false;
+boolean isMusicPlaying = false;
+Audio1MusicService musicService;
+/**
+ * Created once per instance, so onResume and onDetachedFromWindow pass the same ServiceConnection
+ * object to bindService and unbindService.
+ */
+private ServiceConnection serviceConnection = new MusicServiceConnection(this);
+private String logTag = getClass().getSimpleName();
+/**
+ * True from onResume until onDetachedFromWindow.
+ */
+boolean isResumed = false;
+
+com.google.android.gms.ads.i interstitialAd;
+boolean adShown;
+
+
+@Override
+public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Must run before any findViewById below, or every lookup returns null.
+        setContentView(VideoLayoutIds.video);
+
+       
+            toolbar = (Toolbar) findViewById(Id.main_menu_1_toolbar);
+
+        
+        setupToolbar();
+
+            toolbar.setNavigationIcon(VideoDrawableIds.navigation_back);
+
+        
+        toolbar.setNavigationOnClickListener(new FinishClickListener(this));
+  
+        applyTheme();
+        setToolbarTitle(getResources().getString(ResourceIds.app_name));
+        ((ImageView)findViewById(Id.ui_toolbar_ImageView)).setImageResource(VideoDrawableIds.toolbar_right_logo);
+           
+          
+        // Only a non-empty theme color is parsed. This line sits outside the try block below, so a
+        // Color.parseColor failure is not caught there.
+        if(!TextUtils.isEmpty(AppState.session.getThemeColor()))
+        backgroundColor = Color.parseColor(AppState.session.getThemeColor());
+
+        // Assigns youTubeFragment and videoList, so it must run before the two lines below use
+        // them.
+        initViews();
+        youTubeFragment.a(getString(ResourceIds.youtube_key), this);
+
+        videoList.setOnItemClickListener(new VideoItemClickListener(this));
+
+ 		
+        try
+        {
+        	// The ad object is built only when an ad unit id is set. Otherwise interstitialAd
+        	// stays null, and showAdDelayed must not be called.
+        	if(!TextUtils.isEmpty(AppState.session.getAdUnitId())) {
+        interstitialAd = new com.google.android.gms.ads.i(this);
+        interstitialAd.a(AppState.session.getAdUnitId());
+        
+        loadAdRequest();
+
+
+        interstitialAd.a(new InterstitialAdListener(this));
+        	}
+        
+        
+        // A missing extra or invalid JSON throws here and skips the rest of the block. videoArray
+        // then stays null.
+        String featuresDetails = getIntent().getExtras().getString("feature_details");
+        Log.d("","Features details :"+featuresDetails);
+         JSONObject feature = new JSONObject(featuresDetails);
+         // Missing "elements_json" or "gallery" keys leave the list without an adapter, and no
+         // exception is raised.
+         if(feature.has("elements_json")){
+        	 JSONObject elementsJson = feature.getJSONObject("elements_json");
+       
+         if (elementsJson.has("gallery")) {
+             JSONArray gallery = elementsJson.getJSONArray("gallery");
+        	 
+        	 
+        	 if(elementsJson.has("youtube_subscribe_path")){
+        		 subscribePath = elementsJson.getString("youtube_subscribe_path");
+        		
+        	 }
+             // Only the first gallery entry's "videos" are used. An empty gallery throws and lands
+             // in the catch.
+             videoArray =gallery.getJSONObject(0).getJSONArray("videos");
+             videoAdapter = new VideoListAdapter(this,videoArray,baseUrl,appKey,userKey);
+             videoList.setAdapter(videoAdapter);
+        		
+        	
+        }
+         }
+         
+        
+        }
+         catch(Exception exception){
+
+             // Every failure from ad setup or feature parsing ends here. Nothing is rethrown, so
+             // onCreate still completes.
+             new CaughtExceptionTask(this,exception,baseUrl,appKey,userKey).execute();
+         }
+    }
+
+
+
+
+
+
+
+
+private void loadAdRequest() {
+    // A new request is built on every call.
+    d_2 adRequest = new com.google.android.gms.ads.f().a();
+    interstitialAd.a(adRequest);
+}
+
+
+public void showAdDelayed(){
+// Nothing is scheduled unless interstitialAd.a() is true.
+if(interstitialAd.a()) {
+   
+    // The delay is 6 * 10000 = 60,000 ms, which is one minute.
+    new Handler().postDelayed(new DelayedRefreshTask(this), 6 * 10000);
+    }
+}
+
+
+
+
+
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
+private void initViews()
+{
+        youTubeFragment =
+                (YouTubePlayerFragment) getFragmentManager().findFragmentById(Id.video_videoview);
+        youTubeFragment.a(getString(ResourceIds.youtube_key), this);
+        videoList = (ListView) findViewById(Id.video_list_listview);
+        subscribeImage = (ImageView) findViewById(Id.video_subscribe_imageview);
+        subscribeImage.setOnClickListener(new SubscribeClickListener(this));
+
+}
+
+@Override
+public void a(com.google.android.youtube.player.g provider, com.google.android.youtube.player.b_2 result) {
+        if (result.a()) {
+                result.a(this, 1).show();
+        }
+}
+
+@Override
+public void a(com.google.android.youtube.player.g provider, com.google.android.youtube.player.e player, boolean wasRestored) {
+
+
+        // For a restored player, youTubePlayer is not assigned here and no video is passed.
+        if (!wasRestored) {
+                youTubePlayer = player;
+
+
+
+                try {
+                    // Uses the first video's "src". If videoArray is null or empty, the catch
+                    // below handles it.
+                    String url = videoArray.getJSONObject(0).getString("src");
+                    youTubePlayer.a(extractVideoId(url));
+
+                }
+                catch(Exception exception)
+                {
+
+                    new CaughtExceptionTask(this,exception,baseUrl,appKey,userKey).execute();
+
+                }
+          }
+
+
+
+}
+
+/**
+ * Returns "" when the URL is malformed or has no id. With the sample query "v=abc&feature=x", the
+ * rows are "v=abc" and "feature=x", and the result is "abc".
+ */
+protected String extractVideoId(String videoURL) {
+        String videoId = "";
+    try {
+        URL url = new URL(videoURL);
+        String query = url.getQuery();//v=0CDXFJL3Hc0&feature=youtu.be
+
+        // When several rows have the key "v", the last one wins. A bare "v" row with no "="
+        // throws, and the catch returns the id found so far.
+        if (query != null) {
+            String[] param = query.split("&");
+            for (String row : param) {
+                String[] param1 = row.split("=");
+                if (param1[0].equals("v")) {
+                    videoId = param1[1];
+                }
+            }
+        } else {
+            // This branch is reached only without a query. Everything after the last "/" is taken,
+            // so ".../embed/abc" gives "abc".
+            if (videoURL.contains("embed")) {
+                int index = videoURL.lastIndexOf("/");
+                videoId = videoURL.substring(index + 1);
+            }
+
+        }
+    }
+    catch (Exception exception) {
+        new CaughtExceptionTask(this,exception,baseUrl,appKey,userKey).execute();
+
+
+    }
+        return videoId;
+}
+
+
+@Override
+protected void onResume() {
+        super.onResume();
+        // The service is bound again on every resume, and BIND_AUTO_CREATE creates it if it is not
+        // running.
+        Intent service = new Intent(this, Audio1MusicService.class);
+        boolean isBound = bindService(service, serviceConnection,
+                Context.BIND_AUTO_CREATE);
+        Log.d(logTag, "Audio1MusicService is bounded :- " + isBound);
+        isResumed = true;
+
+        }
+
+@Override
+public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Unbinding is attempted only when isServiceBound is set.
+        if (isServiceBound) {
+                if (isMusicPlaying) {
+                        musicService.resume();
+                        // The flag is cleared so the same pause is not resumed twice.
+                        isMusicPlaying = false;
+                }
+                unbindService(serviceConnection);
+        }
+        isResumed = false;
+}
+}

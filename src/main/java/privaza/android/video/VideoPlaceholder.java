@@ -1,0 +1,7 @@
+package privaza.android.video;
+
+/**
+ * This class has no members and holds no state or constants.
+ */
+public final class VideoPlaceholder {
+}

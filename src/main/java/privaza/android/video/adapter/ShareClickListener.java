@@ -1,0 +1,36 @@
+package privaza.android.video.adapter;
+
+import android.view.View;
+
+import org.json.JSONObject;
+
+import privaza.android.baselib.service.AppFunctions;
+import privaza.android.baselib.service.CaughtExceptionTask;
+import privaza.android.video.ResourceIds;
+
+class ShareClickListener implements View.OnClickListener {
+    final VideoListAdapter adapter;
+    final JSONObject item;
+
+    ShareClickListener(VideoListAdapter videoListAdapter, JSONObject jSONObject) {
+        this.adapter = videoListAdapter;
+        this.item = jSONObject;
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // An item without "src" makes the click do nothing.
+            if (this.item.has("src")) {
+                // The text uses only the app_name string resource, never the video's own fields.
+                String content = "Hey download the free Official " + adapter.context.getResources().getString(ResourceIds.app_name) + " app for Songs, Images, Ringtones, Callertunes, Videos, etc. ";
+                AppFunctions.getInstance(this.adapter.context).shareText(content);
+            }
+        } catch (Exception e1) {
+            e1.printStackTrace();
+            // Any failure, such as a missing resource, is reported with the adapter's error
+            // strings rather than rethrown.
+            new CaughtExceptionTask(this.adapter.context, e1, this.adapter.errorTag, this.adapter.errorKey, this.adapter.errorDetail).execute(new String[0]);
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package privaza.android.wall;
+
+import android.os.AsyncTask;
+import android.text.TextUtils;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import privaza.android.wall.adapter.WallListAdapter;
+import privaza.android.wall.model.WallModel;
+
+/**
+ * Loads items for Wall2Fragment into WallCache.items. The fragment's pullRequested and
+ * scrollRequested flags choose the kind of request.
+ */
+class GetWall2Task extends AsyncTask {
+	final Wall2Fragment fragment;
+
+	protected Object doInBackground(Object params[])
+	{
+		return fetchWalls2((String[])params);
+	}
+
+	protected void onPostExecute(Object obj)
+	{
+		handleWalls2Response((String)obj);
+	}
+
+	protected void onPreExecute()
+	{
+		super.onPreExecute();
+	}
+
+	protected String fetchWalls2(String... params)
+	{
+		try
+		{
+			List list = new ArrayList();
+			String url = fragment.baseUrl + "wall";
+			list.add(new BasicNameValuePair("app_feature_id", fragment.appFeatureId));
+			// Scroll sends the last cached id and pull sends the first. With an empty cache no
+			// anchor is sent.
+			if (fragment.scrollRequested && WallCache.items.size() > 0)
+				list.add(new BasicNameValuePair("scroll", WallCache.items.get(WallCache.items.size() - 1).getQuestionId()));
+			else
+				if (fragment.pullRequested && WallCache.items.size() > 0)
+					list.add(new BasicNameValuePair("pull", WallCache.items.get(0).getQuestionId()));
+			String response = fragment.httpClient.request(url, list, fragment.apiKey, fragment.appId);
+			Log.i("", "Response of Getwall2AsyncTask" + response);
+			return response;
+		}
+		catch (Exception exception)
+		{
+			// An empty string makes handleWalls2Response skip all parsing and view updates.
+			return "";
+		}
+	}
+
+	protected void handleWalls2Response(String response)
+	{
+		super.onPostExecute(response);
+		boolean empty = TextUtils.isEmpty(response);
+		try
+		{
+			if (!empty)
+			{
+				JSONObject json = new JSONObject(response);
+				String error = json.getString("error");
+				String message = json.getString("message");
+				if (error.equals("0"))
+				{
+					ArrayList<WallModel> qlist = new ArrayList<WallModel>();
+					JSONArray questions = json.getJSONArray("questions");
+					for (int k = 0; k < questions.length(); k++)
+					{
+						WallModel wallmodel = new WallModel();
+						JSONObject question = questions.getJSONObject(k);
+						wallmodel.setQuestionId(question.getString("question_id"));
+						wallmodel.setAppId(question.getString("app_id"));
+						wallmodel.setUserId(question.getString("user_id"));
+						wallmodel.setLocationId(question.getString("location_id"));
+						wallmodel.setMessage(question.getString("message"));
+						wallmodel.setImages(question.getString("images"));
+						wallmodel.setStatus(question.getString("status"));
+						if (question.has("profile_picture"))
+							wallmodel.setProfilePicture(question.getString("profile_picture"));
+						wallmodel.setAddedDate(question.getString("added_date"));
+						wallmodel.setModifiedDate(question.getString("modified_date"));
+						wallmodel.setName(question.getString("name"));
+						wallmodel.setEmail(question.getString("email"));
+						wallmodel.setPhoneNo(question.getString("phone_no"));
+						wallmodel.setLocationName(question.getString("location_name"));
+						qlist.add(wallmodel);
+					}
+					// Pull results go before the cached items, and the cache is replaced by the
+					// merged list. For example, 2 new and 8 cached give 10, with the new 2 first.
+					// Other results are appended.
+					if (fragment.pullRequested)
+					{
+						if (qlist.size() > 0);
+						qlist.addAll(WallCache.items);
+						WallCache.items = qlist;
+						fragment.pullRequested = false;
+						fragment.refreshLayout.setRefreshing(false);
+					} else
+					{
+						WallCache.items.addAll(qlist);
+					}
+					if (fragment.adapter == null)
+					{
+						fragment.adapter = new WallListAdapter(fragment.context, qlist, fragment.featureDetails.toString(), fragment.appDetails);
+						fragment.listView.setAdapter(fragment.adapter);
+					} else
+					{
+						// Once the adapter exists, it is always given the whole cache.
+						fragment.adapter.updateItems(WallCache.items);
+					}
+					if (fragment.scrollRequested)
+					{
+						fragment.scrollRequested = false;
+						fragment.listView.onLoadMoreComplete();
+					}
+				} else
+				{
+					// On a server error a pending pull is cleared before a pending scroll, and the
+					// server's message is shown.
+					if (fragment.pullRequested)
+					{
+						fragment.pullRequested = false;
+						fragment.refreshLayout.setRefreshing(false);
+					} else
+					if (fragment.scrollRequested)
+					{
+						fragment.scrollRequested = false;
+						fragment.listView.onLoadMoreComplete();
+					}
+					fragment.showMessage(message);
+				}
+				// Visibility follows the cache size, not this response: an empty answer to a pull
+				// still shows the list when older items are cached.
+				if (WallCache.items.size() > 0)
+				{
+					fragment.emptyView.setVisibility(8);
+					fragment.listView.setVisibility(0);
+					fragment.progressBar.setVisibility(8);
+				} else
+				{
+					fragment.emptyView.setVisibility(0);
+					fragment.listView.setVisibility(8);
+					fragment.progressBar.setVisibility(8);
+				}
+			}
+		}
+		catch (Exception exception) { }
+	}
+
+	GetWall2Task(Wall2Fragment wall2fragment)
+	{
+		 super();
+		fragment = wall2fragment;
+	}
+}

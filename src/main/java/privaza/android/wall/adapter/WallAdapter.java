@@ -1,0 +1,178 @@
+package privaza.android.wall.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.c.b.ak;
+import com.c.b.bi;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import privaza.android.baselib.customView.CircularImageView;
+import privaza.android.baselib.service.PlobalFunctions;
+import privaza.android.baselib.service.TimeAgo;
+import privaza.android.wall.LayoutIds;
+import privaza.android.wall.ViewIds;
+import privaza.android.wall.model.WallModel;
+
+/**
+ * Binds WallModel items to wall_1_list_item rows; the image targets draw into the holder field
+ * that getView sets.
+ */
+public class WallAdapter extends BaseAdapter {
+	Context context;
+	ArrayList<WallModel> items;
+	private LayoutInflater inflater;	
+	ViewHolder holder;
+	/**
+	 * A single instance serves every row's feed image.
+	 */
+	private bi imageTarget = new UploadImageTarget(this);
+	String featureDetails = "";
+	String appDetails = "";
+	PlobalFunctions sizeHelper;	
+	private TimeAgo timeFormatter;
+	
+	public WallAdapter(Context context, ArrayList<WallModel> items, String featureDetails, String appDetails){
+
+		this.context = context;
+		this.items = items;
+		this.inflater = (LayoutInflater) this.context.getSystemService(
+				Context.LAYOUT_INFLATER_SERVICE);
+		sizeHelper = PlobalFunctions.getInstance(this.context);		
+		this.timeFormatter =TimeAgo.getInstance();
+		this.appDetails = appDetails;
+		this.featureDetails = featureDetails;
+	}
+	
+	/**
+	 * Swaps the list reference and redraws; no copy is made.
+	 */
+	public void updateItems(ArrayList<WallModel> items) {
+		this.items = items;
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {		
+		return this.items.size();
+	}
+
+	/**
+	 * Always null and 0; row code reads the model straight from items instead.
+	 */
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+
+		// A row is inflated and its views looked up only once; reused rows get their holder back
+		// from the tag.
+		if (convertView == null) {
+			convertView = inflater.inflate(LayoutIds.wall_1_list_item, null);
+			holder = new ViewHolder(this);
+			holder.nameView = (TextView) convertView.findViewById(ViewIds.wall_1_list_item_client_details_name_TextView);
+			holder.messageView = ((TextView) convertView.findViewById(ViewIds.wall_1_list_item_UpdateMessage_TextView));
+			holder.shareView = ((TextView) convertView.findViewById(ViewIds.wall_1_list_item_share_textView));
+			holder.timeView = ((TextView) convertView.findViewById(ViewIds.wall_1_list_item_client_details_time_TextView));			
+			holder.uploadImageView = (ImageView) convertView.findViewById(ViewIds.wall_1_list_item_uploaded_ImageView);
+			holder.talkButton =(RelativeLayout) convertView.findViewById(ViewIds.wall_1_list_item_buttons_lets_talk_RelativeLayout);
+			holder.avatarView = (CircularImageView) convertView.findViewById(ViewIds.wall_1_list_item_client_details_img_Imageview);
+			convertView.setTag(holder);
+		} else
+			holder = (ViewHolder) convertView.getTag();
+
+		WallModel item = items.get(position);
+		
+		String time;
+		
+		if (!TextUtils.isEmpty(item.getCreatedAt())){			
+			time = timeFormatter.formatTimeAgo(item.getCreatedAt());
+			holder.timeView.setText(time);
+		}
+		
+		if (!TextUtils.isEmpty(item.getSubtitle())){			
+			// With a subtitle the text becomes time + " | " + subtitle.
+			holder.timeView.setText(holder.timeView.getText().toString() + " | "+ item.getSubtitle());
+		}
+		
+		// Hidden when neither a time nor a subtitle was set.
+		if(TextUtils.isEmpty(holder.timeView.getText().toString())){
+			holder.timeView.setVisibility(View.GONE);
+		}
+
+		holder.nameView.setText(item.getName());		
+		holder.messageView.setText(item.getMessage());
+						
+		if (!TextUtils.isEmpty(item.getImageUrl())) {// Avatar image
+			ak.a(context)
+					.a(item.getImageUrl())
+					.a(new AvatarTarget(this));
+		}
+
+		// Feed Image
+		if (!TextUtils.isEmpty(item.getMedia())) {
+
+			// Media is a JSON array string; only the first entry's "url" is shown. Bad JSON or a
+			// missing "url" ends this step silently.
+			try {
+
+				JSONArray mediaJsonArray = new JSONArray(item.getMedia());
+
+				if (mediaJsonArray.length() > 0) {
+
+					JSONObject mediaJson0 = mediaJsonArray.getJSONObject(0);
+					
+					holder.uploadImageView.setVisibility(View.VISIBLE);
+					// Reserves height equal to the screen width until the bitmap arrives, e.g. at
+					// least 1080 px on a 1080 px wide screen; UploadImageTarget resets it to 0.
+					holder.uploadImageView.setMinimumHeight(sizeHelper.getScreenWidth());
+
+					ak.a(context)
+							.a(mediaJson0.getString("url"))
+							.a(imageTarget);
+
+					
+					
+				}else{
+					
+					holder.uploadImageView.setVisibility(View.GONE);
+				}
+
+			} catch (Exception e) {
+
+				// do nothing
+			}
+		} else {
+			
+			holder.uploadImageView.setVisibility(View.GONE);
+		}
+
+		// Listeners are created on every bind so they carry this row's item and position.
+		holder.shareView.setOnClickListener(new ShareClickListener(this, item));
+		holder.uploadImageView.setOnClickListener(new ImageClickListener(this, item));
+		holder.talkButton.setOnClickListener(new TalkClickListener(this, position));
+
+		return convertView;
+
+	}
+
+}
