@@ -54,7 +54,7 @@ public class ConfigFetchTask extends AsyncTask<String, Void, String> {
                     .getRegId()));
             nameValuePairs.add(new BasicNameValuePair("mac_id", activity.functions
                     .getMacAddress2()));
-            response = activity.apiClient.request(url,
+            response = activity.apiClient.get(url,
                     nameValuePairs,
                     activity.getResources().getString(R.string.api_key),
                     activity.getResources().getString(R.string.app_id));

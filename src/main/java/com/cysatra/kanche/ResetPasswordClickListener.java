@@ -37,7 +37,7 @@ class ResetPasswordClickListener implements View.OnClickListener
         } else {
             // Checks run in order: non-empty, matching, online. Only the first failing check shows
             // a toast.
-            if (this.activity.connectivity.isOnline()) {
+            if (this.activity.connectivity.isConnected()) {
                 new ResetPasswordTask(this.activity, this.resetToken, txtPassword).execute(new String[0]);
             } else {
                 this.activity.showToast("Please check internet connection!!!!");

@@ -74,7 +74,7 @@ public class ResetPasswordTask extends AsyncTask<String, Void, String> {
             nameValuePairs.add(new BasicNameValuePair("reset_token",
                     token));
             nameValuePairs.add(new BasicNameValuePair("new_password", newPassword));
-            loginResponse = activity.apiClient.submit(url,
+            loginResponse = activity.apiClient.post(url,
                     nameValuePairs,
                     activity.getResources().getString(R.string.api_key),
                     activity.getResources().getString(R.string.app_id));

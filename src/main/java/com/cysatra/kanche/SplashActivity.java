@@ -20,6 +20,7 @@ import bolts.AppLinks;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.gcm.GoogleCloudMessaging;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,7 +46,7 @@ public class SplashActivity extends BaseActivity {
 	SharedPreferences.Editor prefsEditor;
 	private SharedPreferences.Editor appPrefsEditor;
 	EditText reviewEditText;
-	com.google.android.gms.c.b_2 gcmHelper;
+	GoogleCloudMessaging gcmHelper;
 	String regId;
 	ConfigFetchTask reviewTask;
 	ProgressDialog progressDialog;
@@ -71,8 +72,7 @@ public class SplashActivity extends BaseActivity {
 		AppState.session.setBannerAdUnitId(getResources().getString(R.string.banner_ad_unit_id));
 		AppState.session.setInterstitialAdUnitId(getResources().getString(R.string.interstitial_ad_unit_id));
 
-		RegistrationStore.init();
-		regId = RegistrationStore.getRegId();
+		regId = functions.getRegId();
 		
 		new BaseUrlTask(this,getResources().getString(R.string.app_id),
 				getResources().getString(R.string.api_version)).execute();
@@ -207,12 +207,12 @@ public class SplashActivity extends BaseActivity {
 			if (error == 0) {
 				registerMenuClasses();
 				//handle the menu type here
-				RegistrationStore.onConfigLoaded();
+				functions.saveAppDetails();
 				if (!TextUtils.isEmpty(menuClassNames.get(AppState.session.getMenuType()))) {
 					try {
 						Class menuClass = Class.forName(menuClassNames.get(AppState.session.getMenuType()));
 						Intent intent = new Intent(this, menuClass);
-						intent.putExtra("feature_json", RegistrationStore.getFeatureJson(AppState.session.getHomeFeatureId()));
+						intent.putExtra("feature_json", functions.getFeatureById(AppState.session.getHomeFeatureId()));
 						// The splash finishes so Back from the menu does not return here.
 						finish();
 						startActivity(intent);
@@ -257,7 +257,7 @@ public class SplashActivity extends BaseActivity {
 	 * of the return value.
 	 */
 	public String fetchRegId(){
-		regId = RegistrationStore.getRegId();
+		regId = functions.getRegId();
 		if (TextUtils.isEmpty(regId)) {
 			new GcmRegisterTask(this).execute();
 		} else {

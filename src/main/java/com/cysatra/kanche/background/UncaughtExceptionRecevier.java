@@ -9,7 +9,7 @@ import com.cysatra.kanche.R;
 
 import privaza.android.baselib.http.ConnectivityChecker;
 import privaza.android.baselib.http.HttpRequestHelper;
-import privaza.android.baselib.service.AppInfoHelper;
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.uncaughtexception.UncaughtExceptionAction;
 
 public class UncaughtExceptionRecevier extends BroadcastReceiver {
@@ -17,14 +17,14 @@ public class UncaughtExceptionRecevier extends BroadcastReceiver {
 	private ConnectivityChecker networkChecker;
 	HttpRequestHelper requestSender;
 	Context context;
-	AppInfoHelper appInfo;
+	PlobalFunctions appInfo;
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
 
 		this.context = context;
 		networkChecker = ConnectivityChecker.getInstance(this.context);
-		appInfo = AppInfoHelper.getInstance(this.context);
+		appInfo = PlobalFunctions.getInstance(this.context);
 		requestSender = HttpRequestHelper.getInstance(this.context);
 
 		String action = intent.getAction();

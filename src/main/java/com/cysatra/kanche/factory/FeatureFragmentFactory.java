@@ -12,7 +12,7 @@ import com.cysatra.kanche.R;
 import org.json.JSONObject;
 
 import privaza.android.aboutus.AboutUsHostFragment;
-import privaza.android.baselib.service.AppInfoHelper;
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.gallery.ContainerFragment;
 import privaza.android.music.MusicTabFragment;
@@ -147,7 +147,7 @@ public class FeatureFragmentFactory {
 
 		try {
 
-			AppInfoHelper appInfo = AppInfoHelper.getInstance(appContext);
+			PlobalFunctions appInfo = PlobalFunctions.getInstance(appContext);
 			jsonObject.put("app_id", getAppId());
 			jsonObject.put("api_key",
 					getApiKey());

@@ -20,7 +20,7 @@ import privaza.android.baselib.session.UserSession;
  */
 public class AnalyticsTask extends AsyncTask {
 
-    private final AppHelper deviceInfo;
+    private final PlobalFunctions deviceInfo;
     private final String page;
     private final String layoutId;
     private final String appId;
@@ -37,7 +37,7 @@ public class AnalyticsTask extends AsyncTask {
         this.action = action;
         this.apiClient = HttpRequestHelper.getInstance(mContext);
         this.page = page;
-        this.deviceInfo = AppHelper.getInstance(mContext);
+        this.deviceInfo = PlobalFunctions.getInstance(mContext);
         this.layoutId = layoutId;
         this.appId = appId;
     }
@@ -49,7 +49,7 @@ public class AnalyticsTask extends AsyncTask {
      */
     @Override
     protected Object doInBackground(Object[] objects) {
-        return sendAnalytics((String[])objects);
+        return sendAnalytics();
     }
     @Override
     protected void onPostExecute(Object result) {

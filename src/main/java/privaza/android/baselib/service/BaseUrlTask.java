@@ -39,11 +39,14 @@ public class BaseUrlTask extends android.os.AsyncTask {
     }
 
     /**
-     * Runs off the UI thread. The array must be a String[] for this cast to succeed.
+     * Runs off the UI thread. The task takes no parameters. The reply is stored here already, so
+     * a task queued after this one (the config fetch) finds base_url.
      */
     @Override
     protected Object doInBackground(Object[] objects) {
-        return fetchBaseUrl((String[]) objects);
+        String result = fetchBaseUrl();
+        handleResult(result);
+        return result;
     }
 
     @Override
@@ -55,7 +58,8 @@ public class BaseUrlTask extends android.os.AsyncTask {
         SharedPreferences prefs = context.getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.commit();
-        String url = "https://baseurl.example/getBaseUrl.php";
+        // The kanche.base_url_service setting (a system property) points this at another server.
+        String url = System.getProperty("kanche.base_url_service", "https://baseurl.example/getBaseUrl.php");
         List<NameValuePair> nameValuePairList = new ArrayList<NameValuePair>();
         nameValuePairList.add(new BasicNameValuePair("app_id", appId));
         nameValuePairList.add(new BasicNameValuePair("api_version", apiVersion));
@@ -71,7 +75,7 @@ public class BaseUrlTask extends android.os.AsyncTask {
     }
 
     /**
-     * Runs on the UI thread. base_url is overwritten only when the reply parses and "error" is 0.
+     * base_url is overwritten only when the reply parses and "error" is 0.
      * A null result, non-JSON text, or a missing or non-numeric "error" or "url" leaves the stored
      * value as it was. Every other task reads this key, so a failed fetch keeps them on the
      * previous base URL.

@@ -34,7 +34,7 @@ public class CaughtExceptionTask extends AsyncTask {
     private String appId;
     private Context context;
     private HttpRequestHelper apiClient;
-    private AppHelper deviceInfoSource;
+    private PlobalFunctions deviceInfoSource;
     private String layoutId;
 
     /**
@@ -53,7 +53,7 @@ public class CaughtExceptionTask extends AsyncTask {
         this.deviceInfo = buildDeviceInfo();
         this.firmware = buildFirmwareInfo();
         this.apiClient = HttpRequestHelper.getInstance(mContext);
-        this.deviceInfoSource = AppHelper.getInstance(context);
+        this.deviceInfoSource = PlobalFunctions.getInstance(context);
     }
 
     @Override
@@ -62,11 +62,11 @@ public class CaughtExceptionTask extends AsyncTask {
     }
 
     /**
-     * The array must be a String[] for this cast. Its contents are not read by sendReport.
+     * The task takes no parameters: a plain execute() passes an empty Object[].
      */
     @Override
     protected Object doInBackground(Object[] objects) {
-        return sendReport((String[]) objects);
+        return sendReport();
     }
 
 

@@ -27,7 +27,7 @@ public class LogoutTask extends AsyncTask {
     private Context context;
     private HostActivity listener;
     private HttpRequestHelper apiClient;
-    private AppHelper deviceInfoSource;
+    private PlobalFunctions deviceInfoSource;
     private String label;
     private String action;
     private ProgressDialog progressDialog;
@@ -40,7 +40,7 @@ public class LogoutTask extends AsyncTask {
         this.context = mContext;
         this.listener = (HostActivity) this.context;
         this.apiClient = HttpRequestHelper.getInstance(mContext);
-        this.deviceInfoSource = AppHelper.getInstance(mContext);
+        this.deviceInfoSource = PlobalFunctions.getInstance(mContext);
         this.label = label;
         this.action = action;
         progressDialog = new ProgressDialog(context);
@@ -55,7 +55,7 @@ public class LogoutTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return requestLogout((String[])objects);
+        return requestLogout();
     }
     @Override
     protected void onPostExecute(Object result) {

@@ -32,11 +32,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import config.AppConfig;
 import privaza.android.baselib.AppResources;
 import privaza.android.baselib.ResourceIds;
 import privaza.android.baselib.model.Contact;
-import privaza.android.baselib.model.UserSession;
+import privaza.android.baselib.session.UserSession;
 import privaza.android.baselib.customView.UrlClickSpan;
 
 /**
@@ -68,7 +67,7 @@ public class PlobalFunctions {
 			l analytics = l.a(appContext);
 			analytics.a(false);
 			tracker = analytics
-					.a(AppConfig.getTrackingId());
+					.a(AppState.session.getGaTrackingId());
 			tracker.a(300L);
 			tracker.a(true);
 			tracker.b(true);
@@ -290,11 +289,11 @@ public class PlobalFunctions {
 	}
 	
 	/*function to load the app details saved in the shared preferrances
-	into AppConfig.
+	into AppState.session.
 	*/
 	public void saveAppDetails() {
-		// Every read happens before the first AppConfig setter. A missing key or a parse failure
-		// therefore leaves AppConfig untouched.
+		// Every read happens before the first session setter. A missing key or a parse failure
+		// therefore leaves the session untouched.
 		try {
 			SharedPreferences sharedPref = appContext.getSharedPreferences(appContext.getPackageName(), 0);
 			String review_client_details = sharedPref.getString(appContext.getResources().getString(ResourceIds.review_client_details), "");
@@ -311,19 +310,16 @@ public class PlobalFunctions {
 					String themeColor = themeJsonobject.getString("header_color");
 					String logo_path = appJson.getString("logo_path");
 					// The results are unused, but a missing features_json or splash_path still
-					// throws here, before any AppConfig value is set.
+					// throws here, before any session value is set.
 					appJson.getString("features_json");
 					appJson.getString("splash_path");
 					String default_menu = appJson.getString("start_feature");
-					AppConfig.setStartFeature(default_menu);
-					AppConfig.setMenuType(menuType);
-					AppConfig.setTrackingId("Testing");
-					AppConfig.setAppName(appName);
-					AppConfig.setLogoPath(logo_path);
-					AppConfig.setAppId(appId);
-					AppConfig.setHeaderColor(themeColor);
-					AppConfig.setFeaturesJson("");
-					AppConfig.setSplashPath("");
+					AppState.session.setStartFeature(default_menu);
+					AppState.session.setMenuType(menuType);
+					AppState.session.setAppName(appName);
+					AppState.session.setLogoPath(logo_path);
+					AppState.session.setAppId(appId);
+					AppState.session.setHeaderColor(themeColor);
 				}
 			}
 		} catch (Exception e) {
@@ -463,7 +459,7 @@ public class PlobalFunctions {
 					" https://play.google.com/store/apps/details?id="+appContext.getPackageName());
 			appContext.startActivity(Intent.createChooser(sendIntent,"Share Via..."));
 		}catch (Exception e) {
-			new CaughtExceptionTask(appContext, e, AppConfig.getAppId(), "", "")
+			new CaughtExceptionTask(appContext, e, AppState.session.getAppId(), "", "")
 			.execute(new String[0]);
 		}
 	}
