@@ -1,5 +1,6 @@
 package privaza.android.baselib;
 
+import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -17,6 +18,7 @@ import privaza.android.baselib.callback.HostActivity;
 import privaza.android.baselib.http.ConnectivityChecker;
 import privaza.android.baselib.http.HttpRequestHelper;
 import privaza.android.baselib.service.AppState;
+import privaza.android.baselib.service.EmptyClickListener;
 import privaza.android.baselib.service.PlobalFunctions;
 
 /**
@@ -108,7 +110,8 @@ public class BaseActivity extends AppCompatActivity implements HostActivity {
     }
 
     public void showMessage(String message) {
-        functions.showAlert(message, getString(ResourceIds.app_name));
+        new AlertDialog.Builder(this).setTitle(ResourceIds.app_name).setMessage(message)
+                .setPositiveButton("OK", new EmptyClickListener()).show();
     }
 
     /** A reset-password link was opened: the link is kept for analytics. */

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 /**
  * Does nothing. The button click itself dismisses the dialog.
  */
-class EmptyClickListener implements DialogInterface.OnClickListener{
+public class EmptyClickListener implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 	}
