@@ -129,15 +129,14 @@ public class SplashActivity extends BaseActivity {
 						showMessageDialog(message);
 					}
 				}
-				String action = myIntent.getAction();
-				Uri uri = myIntent.getData();
-				// This branch is reached only when the intent also carries extras.
-				if (action != null
-						&& action.equalsIgnoreCase(Intent.ACTION_VIEW)) {
-					messageAvailable = true;
-					String dialogMessage = uri.toString();
-					showResetPasswordDialog(dialogMessage);
-				}
+			}
+			String action = myIntent.getAction();
+			Uri uri = myIntent.getData();
+			if (action != null
+					&& action.equalsIgnoreCase(Intent.ACTION_VIEW)) {
+				messageAvailable = true;
+				String dialogMessage = uri.toString();
+				showResetPasswordDialog(dialogMessage);
 			}
 		} catch (Exception e) {
 			new CaughtExceptionTask(

@@ -7,10 +7,10 @@ import android.view.View;
 class ImageClickListener implements View.OnClickListener {
 
 
-    final LayoutRes2 adapter;
+    final StaggeredImageAdapter adapter;
     final int position;
 
-    ImageClickListener(LayoutRes2 adapter, int position) {
+    ImageClickListener(StaggeredImageAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -25,7 +25,7 @@ class ImageClickListener implements View.OnClickListener {
         // The whole list is passed so the full view can page through it, and position indexes into
         // it.
         i.putExtra("imageUrls", adapter.images);
-        i.putExtra("app_details", adapter.fragment.appDetails);
+        i.putExtra("app_details", adapter.fragment.appDetailsJson);
         i.putExtra("mainJsonObject", adapter.fragment.featureDetails.toString());
         // Started through the fragment with request code 1, so the result returns to the fragment.
         adapter.fragment.startActivityForResult(i, 1);

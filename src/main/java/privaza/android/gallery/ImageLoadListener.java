@@ -12,10 +12,10 @@ import com.b.a.b.f.c_2;
 class ImageLoadListener extends c_2 {
 
 
-    final LayoutRes2 adapter;
+    final StaggeredImageAdapter adapter;
     final ImageViewHolder viewHolder;
 
-    ImageLoadListener(LayoutRes2 adapter, ImageViewHolder viewHolder) {
+    ImageLoadListener(StaggeredImageAdapter adapter, ImageViewHolder viewHolder) {
         this.adapter = adapter;
         this.viewHolder = viewHolder;
     }

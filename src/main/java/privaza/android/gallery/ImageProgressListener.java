@@ -5,13 +5,13 @@ import android.view.View;
 import com.b.a.b.f.b_2;
 
 /**
- * Tied to one LayoutRes2 adapter. The callback takes no action on current or total.
+ * Tied to one StaggeredImageAdapter adapter. The callback takes no action on current or total.
  */
 class ImageProgressListener implements b_2 {
 
-    final LayoutRes2 adapter;
+    final StaggeredImageAdapter adapter;
 
-    ImageProgressListener(LayoutRes2 adapter) {
+    ImageProgressListener(StaggeredImageAdapter adapter) {
         this.adapter = adapter;
     }
 

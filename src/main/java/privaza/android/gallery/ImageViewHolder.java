@@ -9,9 +9,9 @@ import privaza.android.gallery.customView.STGVImageView;
  */
 public class ImageViewHolder {
 
-    final LayoutRes2 adapter;
+    final StaggeredImageAdapter adapter;
 
-    public ImageViewHolder(LayoutRes2 adapter) {
+    public ImageViewHolder(StaggeredImageAdapter adapter) {
         this.adapter = adapter;
     }
 

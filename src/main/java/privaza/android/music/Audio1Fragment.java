@@ -24,7 +24,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,11 +36,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import privaza.android.baselib.BaseFragment;
-import privaza.android.baselib.ui.HostActivity;
+import privaza.android.baselib.callback.HostActivity;
 import privaza.android.baselib.customView.CircularImageView;
 import privaza.android.baselib.service.AppState;
 import privaza.android.baselib.service.CaughtExceptionTask;
-import privaza.android.baselib.service.CommonFunctions;
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.music.adapter.AudioListAdapter;
 import privaza.android.music.adapter.GalleryAdapter;
 import privaza.android.music.util.DownloadTask;
@@ -84,7 +84,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     AudioListAdapter audioAdapter;
     GalleryAdapter cultureListAdapter;
     Audio1MusicService audioMusicService;
-    CommonFunctions mChosenMonument;
+    PlobalFunctions mChosenMonument;
     HostActivity mainActivity;
     String appId, menuId, apiKey, featureName;
 
@@ -167,7 +167,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             TextView moviename = (TextView)header.findViewById(ViewIds.txtMovieName_Audio1Header);
             TextView music_production = (TextView)header.findViewById(ViewIds.txtMusicProvider_Audio1Header);
 
-            ak.a(activity).a(coverPath).a(coverImage);
+            Picasso.with(activity).load(coverPath).into(coverImage);
 
             // The header is added here, before setupAdapter sets the adapter. Older Android
             // versions throw if addHeaderView follows setAdapter. The header also takes list
@@ -268,7 +268,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     private void bindViews(View view) {
         try{
 
-            mChosenMonument=CommonFunctions.getInstance(activity);
+            mChosenMonument=PlobalFunctions.getInstance(activity);
             toolbar = (Toolbar) getActivity().findViewById(ViewIds.main_menu_1_toolbar);
             listView = (ListView) view.findViewById(ViewIds.listView_Audio1Fragment);
             slidingLayout = (SlidingUpPanelLayout) view.findViewById(ViewIds.sliding_layout);
@@ -365,7 +365,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 String path =activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + File.separator + audio.getTitle() + ".mp3" ;
                 File f =new File(path);
                 if(!f.exists()){
-                    if(AudioItemClickListener.isNetworkAvailable()){
+                    if(connectionDetector.isConnected()){
                         DownloadTask task = new DownloadTask(activity);
                         String[] taskParams = {audio.getUrl(),audio.getTitle(),"DOWNLOAD_SONG"};
                         task.execute(taskParams);
@@ -403,7 +403,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
 
                 // The shared title is that of the track at the service's index, not the cover flow
                 // selection.
-                String deeplinkUrl=audios.get(audioMusicService.getSongIndex()).getTitle();
+                String deeplinkUrl=audios.get(audioMusicService.getCurrentIndex()).getTitle();
                 String pretext = "Listen & download " + deeplinkUrl + " song in the free official "+activity.getResources().getString(StringResources.app_name)+" app ";
                 mChosenMonument.shareText(pretext);
 
@@ -417,7 +417,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 // The playing URL is saved before shuffling so its new index can be found.
                 // Otherwise the service index would point at whatever track moved into that slot.
                 // If no URL matches, the index is left unchanged.
-                String song = audioMusicService.getCurrentSongUrl();
+                String song = audioMusicService.getCurrentUrl();
                 // Seeding with nanoTime gives a different order on each tap.
                 Collections.shuffle(audios, new Random(System.nanoTime()));
                 // The service gets the shuffled order before the search below, so the index found
@@ -426,14 +426,14 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 for (int i = 0; i < audios.size(); i++) {
 
                     if (audios.get(i).getUrl().equals(song)) {
-                        audioMusicService.setSongIndex(i);
+                        audioMusicService.setCurrentIndex(i);
                         break;
                     }
                 }
                 audioAdapter.notifyDataSetChanged();
                 cultureListAdapter.notifyDataSetChanged();
-                cultureCoverFlow.setSelection(audioMusicService.getSongIndex());
-                setToolbarTitle(audios.get(audioMusicService.getSongIndex()).getTitle());
+                cultureCoverFlow.setSelection(audioMusicService.getCurrentIndex());
+                setToolbarTitle(audios.get(audioMusicService.getCurrentIndex()).getTitle());
 
             }catch (Exception ex){
                 new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
@@ -448,9 +448,9 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 // At index 0 the previous button wraps to the last track. For example, with 5
                 // tracks index 0 goes to 4. The cover flow selection is read back from the service
                 // after playSong.
-                if (audioMusicService.getSongIndex() > 0) {
-                    play = audioMusicService.playSong(audioMusicService.getSongIndex() - 1);
-                    cultureCoverFlow.setSelection(audioMusicService.getSongIndex());
+                if (audioMusicService.getCurrentIndex() > 0) {
+                    play = audioMusicService.playSong(audioMusicService.getCurrentIndex() - 1);
+                    cultureCoverFlow.setSelection(audioMusicService.getCurrentIndex());
                 } else {
                     play = audioMusicService.playSong(audios.size() - 1);
                     cultureCoverFlow.setSelection(audios.size()-1);
@@ -461,7 +461,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 }else{
                     selectedPlayPause.setBackgroundResource(DrawableIds.play);
                 }
-                setToolbarTitle(audios.get(audioMusicService.getSongIndex()).getTitle());
+                setToolbarTitle(audios.get(audioMusicService.getCurrentIndex()).getTitle());
             }catch (Exception ex){
                 new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
             }
@@ -475,9 +475,9 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 boolean play = false;
                 // At the last index the next button wraps to 0. For example, with 5 tracks index 4
                 // goes to 0.
-                if (audioMusicService.getSongIndex() < audios.size() - 1) {
-                    play = audioMusicService.playSong(audioMusicService.getSongIndex() + 1);
-                    cultureCoverFlow.setSelection(audioMusicService.getSongIndex());
+                if (audioMusicService.getCurrentIndex() < audios.size() - 1) {
+                    play = audioMusicService.playSong(audioMusicService.getCurrentIndex() + 1);
+                    cultureCoverFlow.setSelection(audioMusicService.getCurrentIndex());
                 } else {
                     play = audioMusicService.playSong(0);
                     cultureCoverFlow.setSelection(0);
@@ -488,7 +488,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 }else{
                     selectedPlayPause.setBackgroundResource(DrawableIds.play);
                 }
-                setToolbarTitle(audios.get(audioMusicService.getSongIndex()).getTitle());
+                setToolbarTitle(audios.get(audioMusicService.getCurrentIndex()).getTitle());
 
             }catch (Exception ex){
                 new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
@@ -500,8 +500,8 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             try{
                 // Retrieving is handled as nothing loaded: the current index is played, and on
                 // success the button is swapped for the progress bar while it loads.
-                if (audioMusicService.playbackState == PlaybackState.Retrieving) {
-                    boolean play = audioMusicService.playSong(audioMusicService.getSongIndex());
+                if (Audio1MusicService.playerState == PlaybackState.Retrieving) {
+                    boolean play = audioMusicService.playSong(audioMusicService.getCurrentIndex());
                     selectedPlayPause.setBackgroundResource(DrawableIds.pause);
                     if (play) {
                         selectedPlayPause.setBackgroundResource(DrawableIds.pause);
@@ -511,12 +511,12 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                         selectedPlayPause.setBackgroundResource(DrawableIds.play);
                         startTimeView.setText("0");
                     }
-                } else if (audioMusicService.playbackState == PlaybackState.Playing) {
+                } else if (Audio1MusicService.playerState == PlaybackState.Playing) {
 
                     audioMusicService.pause();
                     selectedPlayPause.setBackgroundResource(DrawableIds.play);
 
-                } else if (audioMusicService.playbackState == PlaybackState.Paused) {
+                } else if (Audio1MusicService.playerState == PlaybackState.Paused) {
 
                     audioMusicService.resume();
                     selectedPlayPause.setBackgroundResource(DrawableIds.pause);
@@ -533,11 +533,11 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 // three agree.
                 if (!repeating) {
                     repeatIcon.setImageResource(DrawableIds.repate_red);
-                    audioMusicService.setRepeat(true);
+                    audioMusicService.setLooping(true);
                     repeating = true;
                 } else {
                     repeatIcon.setImageResource(DrawableIds.repate);
-                    audioMusicService.setRepeat(false);
+                    audioMusicService.setLooping(false);
                     repeating = false;
                 }
 
@@ -546,8 +546,8 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             }
         } else if (view == imgBottomPlayPause) {
             try{
-                if (audioMusicService.playbackState == PlaybackState.Retrieving) {
-                    boolean play = audioMusicService.playSong( audioMusicService.getSongIndex());
+                if (Audio1MusicService.playerState == PlaybackState.Retrieving) {
+                    boolean play = audioMusicService.playSong( audioMusicService.getCurrentIndex());
                     if (play) {
                         imgBottomPlayPause.setBackgroundResource(DrawableIds.pause);
                         imgBottomPlayPause.setVisibility(View.GONE);
@@ -555,11 +555,11 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                     } else {
                         imgBottomPlayPause.setBackgroundResource(DrawableIds.play);
                     }
-                } else if (audioMusicService.playbackState== PlaybackState.Playing) {
+                } else if (Audio1MusicService.playerState== PlaybackState.Playing) {
                     imgBottomPlayPause.setBackgroundResource(DrawableIds.play);
                     audioMusicService.pause();
 
-                } else if (audioMusicService.playbackState == PlaybackState.Paused) {
+                } else if (Audio1MusicService.playerState == PlaybackState.Paused) {
                     imgBottomPlayPause.setBackgroundResource(DrawableIds.pause);
                     audioMusicService.resume();
                 }
@@ -579,8 +579,8 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     final void refreshPlayerState() {
         try{
             if (colorLayout.getVisibility() == View.VISIBLE) {
-                cultureCoverFlow.setSelection(audioMusicService.getSongIndex());
-                setToolbarTitle(audios.get(audioMusicService.getSongIndex()).getTitle());
+                cultureCoverFlow.setSelection(audioMusicService.getCurrentIndex());
+                setToolbarTitle(audios.get(audioMusicService.getCurrentIndex()).getTitle());
                 updateOnUiThread();
             }
             if (audioBottomLayout.getVisibility() == View.VISIBLE) {
@@ -668,7 +668,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
 
             // The dialog lists operators in parse order. ContactActionListener receives the same
             // list, so a tapped index maps to the matching OperatorCode.
-            ArrayList<OperatorCode> operatorCodes=audios.get(audioMusicService.getSongIndex()).getOperatorCodes();
+            ArrayList<OperatorCode> operatorCodes=audios.get(audioMusicService.getCurrentIndex()).getOperatorCodes();
             if(operatorCodes.size()>0){
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
                 String[] s_numberString=new String[operatorCodes.size()];
@@ -680,7 +680,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 android.app.AlertDialog alert = builder.create();
                 alert.show();
             }else
-                CommonFunctions.getInstance(activity).showAlert("Coming Soon",activity.getResources().getString(StringResources.app_name));
+                PlobalFunctions.getInstance(activity).showAlert("Coming Soon",activity.getResources().getString(StringResources.app_name));
 
 
         }catch (Exception ex){
@@ -700,18 +700,18 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
         try{
             // An empty playlist leaves the bottom bar untouched.
             if (audios.size() > 0) {
-                Audio current = audios.get(audioMusicService.getSongIndex());
-                ak.a(activity).a(current.getImageUrl()).a(imgBottomAudioView);
+                Audio current = audios.get(audioMusicService.getCurrentIndex());
+                Picasso.with(activity).load(current.getImageUrl()).into(imgBottomAudioView);
                 bottomTitle.setText(current.getTitle());
                 bottomDescription.setText(current.getArtist());
 
                 // The icon shows the available action: play for Retrieving or Paused, pause for
                 // Playing.
-                if (audioMusicService.playbackState==PlaybackState.Retrieving) {
+                if (Audio1MusicService.playerState==PlaybackState.Retrieving) {
                     imgBottomPlayPause.setBackgroundResource(DrawableIds.play);
-                } else if (audioMusicService.playbackState == PlaybackState.Playing) {
+                } else if (Audio1MusicService.playerState == PlaybackState.Playing) {
                     imgBottomPlayPause.setBackgroundResource(DrawableIds.pause);
-                } else if (audioMusicService.playbackState == PlaybackState.Paused) {
+                } else if (Audio1MusicService.playerState == PlaybackState.Paused) {
                     imgBottomPlayPause.setBackgroundResource(DrawableIds.play);
                 }
 
@@ -728,13 +728,13 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     final void setupAdapter(){
         try{
             if(audios!=null){
-                if (audioMusicService.playbackState ==  PlaybackState.Playing) {
+                if (Audio1MusicService.playerState ==  PlaybackState.Playing) {
 
-                    String song = audioMusicService.getCurrentSongUrl();
+                    String song = audioMusicService.getCurrentUrl();
                     for (int i = 0; i < audios.size(); i++) {
 
                         if (audios.get(i).getUrl().equals(song)) {
-                            audioMusicService.setSongIndex(i);
+                            audioMusicService.setCurrentIndex(i);
                             break;
                         }
                     }
@@ -749,7 +749,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                     setPlaylist();
                     updateBottomBar();
                 }else {
-                    CommonFunctions.getInstance(activity).showAlert("Please try after some time",activity.getResources().getString(StringResources.app_name));
+                    PlobalFunctions.getInstance(activity).showAlert("Please try after some time",activity.getResources().getString(StringResources.app_name));
                 }
 
             }else{
@@ -765,7 +765,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
      * This is called again after every shuffle so the service's list follows the new order.
      */
     private void setPlaylist() {
-        audioMusicService.setSongList(audios);
+        audioMusicService.setPlaylist(audios);
     }
 
 }

@@ -16,15 +16,15 @@ class AudioItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         // On success the play button is hidden and the progress view is shown in its place. On
         // failure the time text is reset to "0".
-        if (this.fragment.musicService.playSong(index)) {
-            this.fragment.selectedPlayPause.setBackgroundResource(DrawableRes2.pause);
+        if (this.fragment.audioMusicService.playSong(index)) {
+            this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.pause);
             this.fragment.selectedPlayPause.setVisibility(8);
-            this.fragment.selectedProgress.setVisibility(0);
+            this.fragment.selectedSongProgress.setVisibility(0);
         } else {
-            this.fragment.selectedPlayPause.setBackgroundResource(DrawableRes2.play);
+            this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.play);
             this.fragment.startTimeView.setText("0");
         }
         // The title follows the service's current index, which need not equal the clicked index.
-        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle());
+        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle());
     }
 }

@@ -52,7 +52,7 @@ public class AudioListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        this.rootView = inflater.inflate(LayoutRes2.audio_2_fragment, container, false);
+        this.rootView = inflater.inflate(LayoutIds.audio_2_fragment, container, false);
         // Runs before the try, so the list view and its click listener exist even when the
         // arguments fail to parse.
         initListView();
@@ -85,7 +85,7 @@ public class AudioListFragment extends BaseFragment {
     }
 
     private void initListView() {
-        this.listView = (ListView) this.rootView.findViewById(IdRes2.audio_2_list_listview);
+        this.listView = (ListView) this.rootView.findViewById(ViewIds.audio_2_list_listview);
         this.listView.setOnItemClickListener(new AudioListItemClickListener(this));
     }
 

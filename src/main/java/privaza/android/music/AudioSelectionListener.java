@@ -23,13 +23,13 @@ class AudioSelectionListener implements AdapterView.OnItemSelectedListener {
         // used as the file name exactly as it is, and re-enabling must set the fragment back as
         // the click listener.
         if (new File(this.fragment.context.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + File.separator + audio.getTitle() + ".mp3").exists()) {
-            this.fragment.downloadIcon.setBackgroundResource(DrawableRes2.download_disable);
+            this.fragment.imgDownload.setBackgroundResource(DrawableIds.download_disable);
             this.fragment.downloadLayout.setEnabled(false);
             this.fragment.downloadLayout.setClickable(false);
             this.fragment.downloadLayout.setOnClickListener(null);
             return;
         }
-        this.fragment.downloadIcon.setBackgroundResource(DrawableRes2.download);
+        this.fragment.imgDownload.setBackgroundResource(DrawableIds.download);
         this.fragment.downloadLayout.setEnabled(true);
         this.fragment.downloadLayout.setClickable(true);
         this.fragment.downloadLayout.setOnClickListener(this.fragment);

@@ -25,23 +25,23 @@ class ContactActionListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (TextUtils.isEmpty(((OperatorCode) this.items.get(which)).getPhoneNumber())) {
+        if (TextUtils.isEmpty(((OperatorCode) this.items.get(which)).getCallTo())) {
             Intent sendIntent;
-            if (TextUtils.isEmpty(((OperatorCode) this.items.get(which)).getSmsNumber())) {
-                this.fragment.messenger.showMessage("Coming Soon", this.fragment.context.getResources().getString(StringResources.app_name));
+            if (TextUtils.isEmpty(((OperatorCode) this.items.get(which)).getSmsTo())) {
+                this.fragment.mChosenMonument.showAlert("Coming Soon", this.fragment.context.getResources().getString(StringResources.app_name));
                 return;
             }
             sendIntent = new Intent("android.intent.action.VIEW");
             sendIntent.setType("vnd.android-dir/mms-sms");
-            sendIntent.putExtra("address", ((OperatorCode) this.items.get(which)).getSmsNumber());
-            sendIntent.putExtra("sms_body", ((OperatorCode) this.items.get(which)).getSmsBody());
+            sendIntent.putExtra("address", ((OperatorCode) this.items.get(which)).getSmsTo());
+            sendIntent.putExtra("sms_body", ((OperatorCode) this.items.get(which)).getCode());
             this.fragment.context.startActivity(sendIntent);
             return;
         }
         // ACTION_CALL dials without asking the user and needs the CALL_PHONE permission. Without
         // it, startActivity throws SecurityException.
         Intent call = new Intent("android.intent.action.CALL");
-        call.setData(Uri.parse("tel:" + ((OperatorCode) this.items.get(which)).getPhoneNumber()));
+        call.setData(Uri.parse("tel:" + ((OperatorCode) this.items.get(which)).getCallTo()));
         this.fragment.context.startActivity(call);
     }
 }

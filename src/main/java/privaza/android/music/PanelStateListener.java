@@ -24,8 +24,8 @@ class PanelStateListener implements PanelSlideListener {
     public void onPanelExpanded(View view) {
         this.fragment.setToolbarTitle(this.fragment.featureName);
         this.fragment.toggleNavigationIcon();
-        this.fragment.bottomLayout.setVisibility(0);
-        this.fragment.galleryLayout.setVisibility(8);
+        this.fragment.audioBottomLayout.setVisibility(0);
+        this.fragment.colorLayout.setVisibility(8);
         this.fragment.updateBottomBar();
         this.fragment.audioAdapter.notifyDataSetChanged();
     }
@@ -37,18 +37,18 @@ class PanelStateListener implements PanelSlideListener {
      */
     @Override
     public void onPanelCollapsed(View view) {
-        this.fragment.galleryLayout.setVisibility(0);
-        this.fragment.bottomLayout.setVisibility(8);
-        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle());
+        this.fragment.colorLayout.setVisibility(0);
+        this.fragment.audioBottomLayout.setVisibility(8);
+        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle());
         this.fragment.toggleNavigationIcon();
         this.fragment.updateOnUiThread();
-        if (this.fragment.listAdapter == null) {
-            this.fragment.listAdapter = new GalleryAdapter(this.fragment.context, this.fragment.audios);
-            this.fragment.coverFlow.setAdapter(this.fragment.listAdapter);
-            this.fragment.coverFlow.setSelection(this.fragment.musicService.getCurrentIndex());
+        if (this.fragment.cultureListAdapter == null) {
+            this.fragment.cultureListAdapter = new GalleryAdapter(this.fragment.context, this.fragment.audios);
+            this.fragment.cultureCoverFlow.setAdapter(this.fragment.cultureListAdapter);
+            this.fragment.cultureCoverFlow.setSelection(this.fragment.audioMusicService.getCurrentIndex());
             return;
         }
-        this.fragment.coverFlow.setSelection(this.fragment.musicService.getCurrentIndex());
+        this.fragment.cultureCoverFlow.setSelection(this.fragment.audioMusicService.getCurrentIndex());
     }
 
     @Override

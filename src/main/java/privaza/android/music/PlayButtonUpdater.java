@@ -20,14 +20,14 @@ class PlayButtonUpdater implements Runnable {
     public void run() {
         try {
             if (Audio1MusicService.playerState == PlaybackState.Playing) {
-                this.fragment.selectedPlayPause.setBackgroundResource(DrawableRes2.pause);
+                this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.pause);
             } else if (Audio1MusicService.playerState == PlaybackState.Paused) {
-                this.fragment.selectedPlayPause.setBackgroundResource(DrawableRes2.play);
+                this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.play);
             } else if (Audio1MusicService.playerState == PlaybackState.Retrieving) {
-                this.fragment.selectedPlayPause.setBackgroundResource(DrawableRes2.play);
+                this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.play);
             }
         } catch (Exception e) {
-            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
+            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.menuId).execute(new String[0]);
         }
     }
 }

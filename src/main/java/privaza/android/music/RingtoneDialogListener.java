@@ -26,18 +26,18 @@ class RingtoneDialogListener implements DialogInterface.OnClickListener {
             // is set as the ringtone directly. Otherwise, when connected, DownloadTask gets the
             // genre, the title and "SET_RINGTONE", in that order.
             File ringToneDir = new File(Environment.getExternalStorageDirectory() + File.separator + this.fragment.context.getResources().getString(StringResources.app_name) + File.separator + MusicConstants.ringToneLabel);
-            String title = ((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle();
+            String title = ((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle();
             File file = new File(ringToneDir + File.separator + title + ".mp3");
             if (file.exists()) {
                 RingtoneSetter.getInstance(this.fragment.context).saveAsRingtone(title, file);
-            } else if (this.fragment.networkHelper.isConnected()) {
-                new DownloadTask(this.fragment.context).execute(new String[]{((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getGenre(), title, "SET_RINGTONE"});
+            } else if (this.fragment.connectionDetector.isConnected()) {
+                new DownloadTask(this.fragment.context).execute(new String[]{((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getGenre(), title, "SET_RINGTONE"});
             } else {
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(this.fragment.context, "Please check your internet connectivity.", 1).show();
             }
         } catch (Exception e) {
-            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
+            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.menuId).execute(new String[0]);
         }
     }
 }

@@ -20,15 +20,15 @@ class UiResetReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            this.fragment.bottomPlayPause.setVisibility(0);
-            this.fragment.bottomProgress.setVisibility(8);
+            this.fragment.imgBottomPlayPause.setVisibility(0);
+            this.fragment.audioBottomProgress.setVisibility(8);
             this.fragment.selectedPlayPause.setVisibility(0);
-            this.fragment.selectedProgress.setVisibility(8);
+            this.fragment.selectedSongProgress.setVisibility(8);
             this.fragment.nextLayout.setOnClickListener(this.fragment);
             this.fragment.previousLayout.setOnClickListener(this.fragment);
             this.fragment.updateProgress();
         } catch (Exception e) {
-            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
+            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.menuId).execute(new String[0]);
         }
     }
 }

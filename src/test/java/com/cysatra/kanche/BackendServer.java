@@ -7,9 +7,14 @@ import android.os.Looper;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+
+import privaza.android.baselib.service.AppState;
+import privaza.android.baselib.session.SessionData;
+import privaza.android.baselib.session.UserSession;
 
 /**
  * Starts the backend stand-in (stubs/server) once for the test run, on a free loopback port, and
@@ -23,7 +28,27 @@ public final class BackendServer {
     private BackendServer() {
     }
 
+    /**
+     * Also clears the app's process-wide state (singletons keep the first test's context; the
+     * session and the fragment stack are static), as a new process would have it.
+     */
     public static synchronized String start() throws IOException {
+        for (String name : new String[] {"privaza.android.baselib.service.PlobalFunctions",
+                "privaza.android.baselib.http.HttpRequestHelper",
+                "com.cysatra.kanche.factory.FeatureFragmentFactory",
+                "privaza.android.music.util.RingtoneSetter"}) {
+            try {
+                Field instance = Class.forName(name).getDeclaredField("instance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException notInBuild) {
+                // not in the build yet
+            }
+        }
+        AppState.session = new SessionData();
+        AppState.fragmentStack.clear();
+        UserSession.setUserId("");
+        UserSession.setAccessToken("");
         if (base == null) {
             final Process process = new ProcessBuilder("python3", "stubs/server/server.py", "--port", "0",
                     "--config", System.getProperty("kanche.server.config", "stubs/server/data/config.json"))

@@ -35,7 +35,7 @@ public class ExceptionReportTask extends AsyncTask {
 
 	@Override
 	protected Object doInBackground(Object obj[]) {
-		return sendReport();
+		return sendReport((String[]) obj);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public class ExceptionReportTask extends AsyncTask {
 		super.onPreExecute();
 	}
 
-	protected String sendReport(String... s) {
+	protected String sendReport(String s[]) {
 		String s1 = null,
 		 baseUrl, wsUrl;
 

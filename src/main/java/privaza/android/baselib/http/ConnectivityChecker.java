@@ -9,7 +9,6 @@ import android.net.NetworkInfo;
  */
 public class ConnectivityChecker {
 
-    private static ConnectivityChecker instance;
     private final Context appContext;
 
     private ConnectivityChecker(Context context) {
@@ -17,10 +16,7 @@ public class ConnectivityChecker {
     }
 
     public static ConnectivityChecker getInstance(Context context) {
-        if (instance == null) {
-            instance = new ConnectivityChecker(context);
-        }
-        return instance;
+        return new ConnectivityChecker(context);
     }
 
     public boolean isConnected() {

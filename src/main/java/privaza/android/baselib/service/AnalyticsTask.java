@@ -43,10 +43,6 @@ public class AnalyticsTask extends AsyncTask {
     }
 
 
-    /**
-     * The array handed to execute must really be a String[], or this cast throws
-     * ClassCastException.
-     */
     @Override
     protected Object doInBackground(Object[] objects) {
         return sendAnalytics();

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -169,8 +169,8 @@ public class AudioListAdapter extends BaseAdapter {
 			viewHolder.gifView.setVisibility(View.GONE);
 			viewHolder.songIcon.setVisibility(View.VISIBLE);
 			//setting image on album art
-			ak.a(context)
-			.a(audio.getImageUrl()).a(viewHolder.songIcon);
+			Picasso.with(context)
+			.load(audio.getImageUrl()).into(viewHolder.songIcon);
 		}
 		
 		/***  show the caller tune icon only in India and only when

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -64,9 +64,9 @@ public class GalleryAdapter extends GalleryBaseAdapter {
 		
 		TextView artistNameTextView = (TextView) view.findViewById(ViewIds.txtArtistName_Audio1GalleryItem);
 
-		ak.a(context)
-				.a(audioList.get(position).getImageUrl())
-				.a(imageView);
+		Picasso.with(context)
+				.load(audioList.get(position).getImageUrl())
+				.into(imageView);
 		songNameTextView.setText(audioList.get(position).getTitle());
 		artistNameTextView.setText(audioList.get(position).getArtist());
 

@@ -3,14 +3,14 @@ package privaza.android.music.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.c.b.aq;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 	/**
 	 * Only the bitmap overload does anything, setting the holder's icon; both Drawable overloads
 	 * are empty.
 	 */
-	class ImageLoadCallback implements bi {
+	class ImageLoadCallback implements Target {
 	    final JsonAudioAdapter adapter;
 	    final ViewHolder2 viewHolder;
 
@@ -20,15 +20,15 @@ import com.c.b.bi;
 	    }
 
 	    @Override
-	    public void a(Drawable drawable) {
+	    public void onBitmapFailed(Drawable drawable) {
 	    }
 
 	    @Override
-	    public void a(Bitmap bitmap, aq loadedFrom) {
+	    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 	    	viewHolder.icon.setImageBitmap(bitmap);
 	    }
 
 	    @Override
-	    public void b(Drawable drawable) {
+	    public void onPrepareLoad(Drawable drawable) {
 	    }
 	}

@@ -2,7 +2,7 @@ package privaza.android.music.adapter;
 
 import android.view.View;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import privaza.android.baselib.http.ConnectivityChecker;
 import privaza.android.baselib.service.CaughtExceptionTask;
@@ -44,8 +44,8 @@ class ItemClickListener implements android.view.View.OnClickListener {
 			/** make sure if you are connected to net **/
 			if (connectivityChecker.isConnected()) {
 				/**  load image in background **/
-				ak.a(adapter.context)
-						.a(audio.getImageUrl()).a(
+				Picasso.with(adapter.context)
+						.load(audio.getImageUrl()).into(
 								adapter.iconView);
 			}
 			adapter.titleView.setText(audio.getTitle());

@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -159,9 +159,9 @@ public class JsonAudioAdapter extends BaseAdapter {
 			}
 			// The loaded bitmap is delivered through ImageLoadCallback onto this holder's icon.
 			if (track.has("icon_path")) {
-				ak.a(context)
-						.a(track.getString("icon_path"))
-						.a(new ImageLoadCallback(this,viewHolder));
+				Picasso.with(context)
+						.load(track.getString("icon_path"))
+						.into(new ImageLoadCallback(this,viewHolder));
 			}
 			// The caller tune button needs a "codes" entry and a device locale country of "IN".
 			// Unlike AudioListAdapter, this reads the locale, not the SIM or network.

@@ -2,7 +2,7 @@ package privaza.android.music.broadcast;
 
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.a.m;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
@@ -31,14 +31,14 @@ public class CallStateListener extends PhoneStateListener
 
                 Intent intent1 = new Intent(context.getPackageName() + ".OnNoCall");
                 intent1.putExtra("MUSIC_ACTION", "NOT_RINGING");
-                m.a(context).a(intent1);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent1);
                 break;
 
             case TelephonyManager.CALL_STATE_RINGING:
 
                 Intent intent2 = new Intent(context.getPackageName() + ".OnPhoneRinging");
                 intent2.putExtra("MUSIC_ACTION", "RINGING");
-                m.a(context).a(intent2);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent2);
                 break;
 
             // Off-hook sends the same intent as ringing, so receivers treat a call in progress
@@ -46,7 +46,7 @@ public class CallStateListener extends PhoneStateListener
             case TelephonyManager.CALL_STATE_OFFHOOK:
                 Intent intent3 = new Intent(context.getPackageName() + ".OnPhoneRinging");
                 intent3.putExtra("MUSIC_ACTION", "RINGING");
-                m.a(context).a(intent3);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent3);
                 break;
 
             // Other states send nothing.

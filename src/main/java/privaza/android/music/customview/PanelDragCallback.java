@@ -1,10 +1,10 @@
 package privaza.android.music.customview;
 
-import android.support.v4.widget.bj;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 
 //Drag callback of SlidingUpPanelLayout
-class PanelDragCallback extends bj {
+class PanelDragCallback extends ViewDragHelper.Callback {
 	
 	/**
 	 * The owning layout. Every callback reads and writes its fields directly.
@@ -23,7 +23,7 @@ class PanelDragCallback extends bj {
 	//@param pointerId ID of the pointer that is trying to drag this view
 	//@return true if dragging of this view is allowed to proceed, false otherwise
 	@Override
-	public boolean a(View child, int pointerId) {
+	public boolean tryCaptureView(View child, int pointerId) {
 		if (panel.isUnableToDrag)
 			return false;
 		// The child must carry SlidingPanelLayoutParams or this cast throws; children not marked
@@ -35,12 +35,12 @@ class PanelDragCallback extends bj {
 	//called when new state of the dragview becomes idle, dragging or settling
 	//@param state The new state being observed. Will be one of STATE_IDLE, STATE_DRAGGING or STATE_SETTLING.
 	@Override
-	public void a(int state) {
+	public void onViewDragStateChanged(int state) {
 		// This is truncated to whole pixels, so the anchored test below compares against the
 		// rounded value: anchorPoint 0.3 and slideRange 501 give 150, and 150/501 is about 0.2994.
 		int anchorHeight = (int) (panel.anchorPoint * panel.slideRange);
 		// 0 is the idle drag state
-		if (panel.dragHelper.a() == 0) {
+		if (panel.dragHelper.getViewDragState() == 0) {
 
 			if (panel.slideOffset == 0.f) {
 
@@ -65,12 +65,12 @@ class PanelDragCallback extends bj {
 	}
 
 	@Override
-	public void b(View child, int pointerId) {
+	public void onViewCaptured(View child, int pointerId) {
 		panel.setAllChildrenVisible();
 	}
 
 	@Override
-	public void a(View changedView, int left, int top, int dx, int dy) {
+	public void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
 		panel.onPanelDragged(top);
 		panel.invalidate();
 	}
@@ -81,7 +81,7 @@ class PanelDragCallback extends bj {
 	//@param xvel X velocity of the pointer as it left the screen in pixels per second.
 	//@param yvel Y velocity of the pointer as it left the screen in pixels per second.
 	@Override
-	public void a(View releasedChild, float xvel, float yvel) {
+	public void onViewReleased(View releasedChild, float xvel, float yvel) {
 		int top;
 		if (panel.isSlidingUp)
 			top = panel.getSlidingTop();
@@ -120,7 +120,7 @@ class PanelDragCallback extends bj {
 		} else if (yvel > 0 || (yvel == 0 && panel.slideOffset > .5f))
 			top += panel.slideRange;	
 		
-		panel.dragHelper.a(releasedChild.getLeft(), top);
+		panel.dragHelper.settleCapturedViewAt(releasedChild.getLeft(), top);
 		panel.invalidate();
 
 	}
@@ -130,7 +130,7 @@ class PanelDragCallback extends bj {
 		//Used by a gesture recognition system to determine if motions begin
 		//a drag or not.
 	@Override
-	public int b(View child) {
+	public int getViewVerticalDragRange(View child) {
 		return panel.slideRange;
 	}
 	
@@ -141,7 +141,7 @@ class PanelDragCallback extends bj {
 	//@param dy The amount of vertical change in position from the previous captured child position.
 	//@return The new vertical position that should be applied to the captured child.
 	@Override
-	public int b(View child, int top, int dy) {
+	public int clampViewPositionVertical(View child, int top, int dy) {
 		int topBound;
 		int bottomBound;
 		if (panel.isSlidingUp) {

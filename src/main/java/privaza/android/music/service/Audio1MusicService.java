@@ -14,23 +14,23 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.IBinder;
-import android.support.v4.a.m;
-import android.support.v4.app.bf;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
 import privaza.android.baselib.service.CaughtExceptionTask;
-import privaza.android.baselib.service.ErrorContext;
-import privaza.android.baselib.util.NetworkChecker;
+import privaza.android.baselib.service.AppState;
+import privaza.android.baselib.http.ConnectivityChecker;
 import privaza.android.music.DrawableIds;
 import privaza.android.music.LayoutIds;
 import privaza.android.music.ViewIds;
@@ -91,15 +91,15 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 		registerReceiver(eventReceiver, new IntentFilter(getPackageName() + "EVENT_INFO"));
 		// MusicPlayerEventReceiver builds its intent with this ".OnUpdateNotification" action,
 		// which routes notification clicks to NotificationActionReceiver.
-		m.a(this).a(notificationReceiver,
+		LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver,
 				new IntentFilter(getPackageName() + ".OnUpdateNotification"));
 
 		networkHelper = RingtoneSetter.getInstance(Audio1MusicService.this);
 
-		m.a(Audio1MusicService.this).a(phoneRingingReceiver,
+		LocalBroadcastManager.getInstance(Audio1MusicService.this).registerReceiver(phoneRingingReceiver,
 				new IntentFilter(getPackageName() + ".OnPhoneRinging"));
 
-		m.a(Audio1MusicService.this).a(noCallReceiver,
+		LocalBroadcastManager.getInstance(Audio1MusicService.this).registerReceiver(noCallReceiver,
 				new IntentFilter(getPackageName() + ".OnNoCall"));
 	}
 
@@ -153,7 +153,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			playSong(currentIndex);
 		}
 		Intent intent = new Intent(getPackageName() + ".OnCompleteListener");
-		m.a(this).a(intent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 	}
 
 	@Override
@@ -171,7 +171,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 		// The state is set before start so that any reader already sees Playing.
 		mp.start();
 		Intent intent = new Intent(getPackageName() + ".OnPrepared");
-		m.a(this).a(intent);
+		LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 		setProgressVisible(false);
 	}
 
@@ -204,7 +204,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				}
 			}
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 
 	}
@@ -234,7 +234,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				setProgressVisible(true);
 			} else {
 
-				if(!NetworkChecker.getInstance(Audio1MusicService.this).isOnline()) {
+				if(!ConnectivityChecker.getInstance(Audio1MusicService.this).isConnected()) {
 					Toast.makeText(this,"Please download song to play in offline mode",Toast.LENGTH_LONG).show();
 					return false;
 				}
@@ -261,7 +261,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
-			new CaughtExceptionTask(Audio1MusicService.this, e, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, e, AppState.session.getAppId(), "", "").execute();
 		}
 		return true;
 	}
@@ -281,7 +281,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				}
 			}
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 	}
 
@@ -304,7 +304,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			}
 
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 	}
 
@@ -323,7 +323,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				}
 			}
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 	}
 
@@ -339,7 +339,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				Log.i(tag, "Error while seeking to position :-" + position);
 			}
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 	}
 
@@ -360,7 +360,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				duration = mediaPlayer.getDuration();
 			}
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 		return duration;
 	}
@@ -372,7 +372,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				duration = mediaPlayer.getCurrentPosition();
 			}
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 		return duration;
 	}
@@ -401,8 +401,8 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			notificationViews.setViewVisibility(ViewIds.pBar_MusicNotification, View.VISIBLE);
 
 			// load the song image into the notification
-			ak.a(Audio1MusicService.this).a(playlist.get(currentIndex).getImageUrl())
-					.a(new ShowNotificationIconTarget(this));
+			Picasso.with(Audio1MusicService.this).load(playlist.get(currentIndex).getImageUrl())
+					.into(new ShowNotificationIconTarget(this));
 
 			Intent stopIntent = new Intent(this, MusicPlayerEventReceiver.class);
 			stopIntent.setAction(getPackageName() + "EVENT_INFO");
@@ -438,13 +438,13 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			notificationViews.setOnClickPendingIntent(ViewIds.lLayoutPreviousSong_MusicNotification,
 					previousSongPendingIntent);
 
-			notification = new bf(getApplicationContext())
-		    .a(DrawableIds.ic_launcher)
-		    .a(System.currentTimeMillis())
-		    .b(Notification.PRIORITY_MAX)
-		    .b(false)
-		    .a(true)
-		    .a();
+			notification = new NotificationCompat.Builder(getApplicationContext())
+		    .setSmallIcon(DrawableIds.ic_launcher)
+		    .setWhen(System.currentTimeMillis())
+		    .setPriority(Notification.PRIORITY_MAX)
+		    .setAutoCancel(false)
+		    .setOngoing(true)
+		    .build();
 			notification.bigContentView = notificationViews;
 			Intent notificationIntent = new Intent(getApplicationContext(), Audio1MusicService.class);
 			PendingIntent pendingIntent = PendingIntent.getService(Audio1MusicService.this, 1, notificationIntent,PendingIntent.FLAG_UPDATE_CURRENT);
@@ -454,15 +454,15 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			notificationManager.notify(notificationId, notification);
 
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 	}
 
 	private void refreshNotification() {
 		try {
 
-			ak.a(Audio1MusicService.this).a(playlist.get(currentIndex).getImageUrl())
-					.a(new UpdateNotificationIconTarget(this));
+			Picasso.with(Audio1MusicService.this).load(playlist.get(currentIndex).getImageUrl())
+					.into(new UpdateNotificationIconTarget(this));
 
 			notificationViews.setTextViewText(ViewIds.txtSongName_MusicNotification, playlist.get(currentIndex).getTitle());
 			notificationViews.setTextViewText(ViewIds.txtArtistName_MusicNotification, playlist.get(currentIndex).getArtist());
@@ -475,7 +475,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			notificationManager.notify(notificationId, notification);
 
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 	}
 
@@ -495,7 +495,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				notificationManager.notify(notificationId, notification);
 			}
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 	}
 
@@ -511,7 +511,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			notification.bigContentView = notificationViews;
 			notificationManager.notify(notificationId, notification);
 		} catch (Exception ex) {
-			new CaughtExceptionTask(Audio1MusicService.this, ex, ErrorContext.current(), "", "").execute();
+			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
 	}
 
@@ -524,7 +524,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				String action = intent.getStringExtra("MUSIC_ACTION");
 				Intent updateNotificationIntent = new Intent(context.getPackageName() + ".OnUpdateNotification");
 				updateNotificationIntent.putExtra("MUSIC_ACTION", action);
-				m.a(context).a(updateNotificationIntent);
+				LocalBroadcastManager.getInstance(context).sendBroadcast(updateNotificationIntent);
 			}
 		}
 

@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 
 import privaza.android.baselib.service.CaughtExceptionTask;
-import privaza.android.baselib.service.ErrorContext;
+import privaza.android.baselib.service.AppState;
 
 class NotificationActionReceiver extends BroadcastReceiver
 {
@@ -96,12 +96,12 @@ class NotificationActionReceiver extends BroadcastReceiver
                       // ".OnNotificationClicked". PhoneRingingReceiver uses the same action.
                       android.content.Intent musicIntent = new android.content.Intent( context.getPackageName() + ".OnNotificationClicked" );
                       musicIntent.putExtra( "MUSIC_ACTION", action );
-                      android.support.v4.a.m.a(service).a( musicIntent );
+                      android.support.v4.content.LocalBroadcastManager.getInstance(service).sendBroadcast( musicIntent );
                 }
           }
           catch( Exception ex )
           {
-                new CaughtExceptionTask( service, ex, ErrorContext.current(), "", "" ).execute();
+                new CaughtExceptionTask( service, ex, AppState.session.getAppId(), "", "" ).execute();
           }
     }
     

@@ -3,7 +3,7 @@ package privaza.android.music.service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.a.m;
+import android.support.v4.content.LocalBroadcastManager;
 
 /**
  * Resumes playback from a notification click only when a call paused it. Clicks while not paused
@@ -37,8 +37,8 @@ class NotificationClickReceiver extends BroadcastReceiver {
             // behind.
             sendNotIntent.putExtra("MUSIC_ACTION", Audio1MusicService.playerState.toString());
 
-            m.a(service).
-                    a(sendNotIntent);
+            LocalBroadcastManager.getInstance(service).
+                    sendBroadcast(sendNotIntent);
 
         }
     }

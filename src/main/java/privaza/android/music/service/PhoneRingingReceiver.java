@@ -28,7 +28,7 @@ class PhoneRingingReceiver extends BroadcastReceiver
                 // The call pause is reported as a Paused action under the same intent that
                 // notification clicks use.
                 notificationIntent.putExtra( "MUSIC_ACTION", PlaybackState.Paused.toString() );
-                android.support.v4.a.m.a(service).a( notificationIntent );
+                android.support.v4.content.LocalBroadcastManager.getInstance(service).sendBroadcast( notificationIntent );
             }
         }
     }

@@ -3,13 +3,13 @@ package privaza.android.music.service;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.c.b.aq;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import privaza.android.music.DrawableIds;
 import privaza.android.music.ViewIds;
 
-class UpdateNotificationIconTarget implements bi
+class UpdateNotificationIconTarget implements Target
 {
     final Audio1MusicService service;
     
@@ -20,7 +20,7 @@ class UpdateNotificationIconTarget implements bi
     }
     
     @Override
-    public void a(Bitmap icon, aq from) 
+    public void onBitmapLoaded(Bitmap icon, Picasso.LoadedFrom from) 
     {
         // There is no notify call here, so the new bitmap appears when the service next posts the
         // notification.
@@ -28,14 +28,14 @@ class UpdateNotificationIconTarget implements bi
     }
 
     @Override
-    public void a(Drawable drawable) 
+    public void onBitmapFailed(Drawable drawable) 
     {
         // The launcher icon is the fallback. It becomes visible only after the next notify.
         service.notificationViews.setImageViewResource( ViewIds.imgSongIcon_MusicNotification, DrawableIds.ic_launcher );
     }
 
     @Override
-    public void b(Drawable drawable) 
+    public void onPrepareLoad(Drawable drawable) 
     {
         
     }

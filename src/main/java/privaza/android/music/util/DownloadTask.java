@@ -5,8 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Environment;
-import android.support.v4.app.bf;
-import android.support.v7.a.ba;
+import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -34,7 +33,7 @@ public class DownloadTask extends AsyncTask
     
     private Context context;
     private String fileName;
-    private bf notificationBuilder;
+    private NotificationCompat.Builder notificationBuilder;
     private NotificationManager notificationManager;
     private int notificationId;
 
@@ -163,14 +162,14 @@ public class DownloadTask extends AsyncTask
 
         if(notificationBuilder == null)
         {
-            notificationBuilder = new ba(context);
+            notificationBuilder = new NotificationCompat.Builder(context);
 
             Notification notifyDetails= notificationBuilder
-                    .a(fileName)
-                    .b("Download is in progress...")
-                    .a(DrawableIds.notification_download_icon)
-                    .a(100, values[0],false)
-                    .a();
+                    .setContentTitle(fileName)
+                    .setContentText("Download is in progress...")
+                    .setSmallIcon(DrawableIds.notification_download_icon)
+                    .setProgress(100, values[0],false)
+                    .build();
 
             // A clock-based id gives each download its own notification; the cast to int truncates
             // the millis.
@@ -183,8 +182,8 @@ public class DownloadTask extends AsyncTask
             if(values[0] % 10 == 0)
             {
                 Notification notifyDetails= notificationBuilder
-                        .a(100, values[0],false)
-                        .a();
+                        .setProgress(100, values[0],false)
+                        .build();
                 notificationManager.notify(notificationId, notifyDetails);
             }
 
@@ -192,11 +191,11 @@ public class DownloadTask extends AsyncTask
             {
 
                 Notification notifyDetails= notificationBuilder
-                        .a(fileName)
-                        .a(0, 0, false)
-                        .b("Download Completed")
-                        .a(DrawableIds.notification_download_icon)
-                        .a();
+                        .setContentTitle(fileName)
+                        .setProgress(0, 0, false)
+                        .setContentText("Download Completed")
+                        .setSmallIcon(DrawableIds.notification_download_icon)
+                        .build();
                 notificationManager.notify(notificationId, notifyDetails);
             }
         }

@@ -1,0 +1,112 @@
+package privaza.android.wall.model;
+
+import java.io.Serializable;
+
+/**
+ * One wall post as the "wall" call returns it. The screens read some fields under other names:
+ * title = name, description = message, image URL = profile_picture, media = images (a JSON array
+ * of {"url"}), created-at and date = added_date (epoch seconds), subtitle = location_name.
+ */
+public class WallModel implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String questionId, appId, userId, locationId, message, images, status, profilePicture,
+			addedDate, modifiedDate, name, email, phoneNo, locationName;
+
+	public String getQuestionId() {
+		return questionId;
+	}
+
+	public void setQuestionId(String questionId) {
+		this.questionId = questionId;
+	}
+
+	public void setAppId(String appId) {
+		this.appId = appId;
+	}
+
+	public void setUserId(String userId) {
+		this.userId = userId;
+	}
+
+	public void setLocationId(String locationId) {
+		this.locationId = locationId;
+	}
+
+	public String getMessage() {
+		return message;
+	}
+
+	public void setMessage(String message) {
+		this.message = message;
+	}
+
+	public void setImages(String images) {
+		this.images = images;
+	}
+
+	public void setStatus(String status) {
+		this.status = status;
+	}
+
+	public void setProfilePicture(String profilePicture) {
+		this.profilePicture = profilePicture;
+	}
+
+	public void setAddedDate(String addedDate) {
+		this.addedDate = addedDate;
+	}
+
+	public void setModifiedDate(String modifiedDate) {
+		this.modifiedDate = modifiedDate;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public void setEmail(String email) {
+		this.email = email;
+	}
+
+	public void setPhoneNo(String phoneNo) {
+		this.phoneNo = phoneNo;
+	}
+
+	public void setLocationName(String locationName) {
+		this.locationName = locationName;
+	}
+
+	public String getTitle() {
+		return name;
+	}
+
+	public String getDescription() {
+		return message;
+	}
+
+	public String getImageUrl() {
+		return profilePicture;
+	}
+
+	public String getMedia() {
+		return images;
+	}
+
+	public String getCreatedAt() {
+		return addedDate;
+	}
+
+	public String getDate() {
+		return addedDate;
+	}
+
+	public String getSubtitle() {
+		return locationName;
+	}
+}
