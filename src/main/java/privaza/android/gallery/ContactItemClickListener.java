@@ -31,8 +31,8 @@ class ContactItemClickListener implements ExpandableListView.OnChildClickListene
 	public boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
 		Contact contact = (Contact) items.get(groupPosition);
-		ArrayList<String> numbers = contact.getNumbers();
-		// groupPosition and childPosition index items and getNumbers() directly, so the list must
+		ArrayList<String> numbers = contact.getDetails();
+		// groupPosition and childPosition index items and getDetails() directly, so the list must
 		// show them in the same order. A position outside either list throws
 		// IndexOutOfBoundsException.
 		String number = numbers.get(childPosition);

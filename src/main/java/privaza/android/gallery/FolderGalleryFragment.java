@@ -19,11 +19,13 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Stack;
 
+import com.squareup.picasso.Picasso;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import privaza.android.baselib.BaseFragment;
-import privaza.android.baselib.interfaces.HostActivity;
+import privaza.android.baselib.callback.HostActivity;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.gallery.model.ImageItem;
 
@@ -160,9 +162,9 @@ public class FolderGalleryFragment extends BaseFragment {
                             View mainView1 = layoutInflater.inflate(LayoutIds.gallery_2_imageview, null);
                             RelativeLayout imgRel = (RelativeLayout) mainView1.findViewById(ViewIds.gallery_2_imageview_RelativeLayout);
                             ImageView imageView = (ImageView) mainView1.findViewById(ViewIds.gallery_2_imageview);
-                            com.c.b.ak.a(activity)
-                                    .a(imgArray.get(j))
-                                    .a(imageView);
+                            Picasso.with(activity)
+                                    .load(imgArray.get(j))
+                                    .into(imageView);
                             // Zero width with weight 1 makes the previews share the row equally;
                             // three previews each take a third.
                             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);

@@ -1,6 +1,6 @@
 package privaza.android.gallery;
 
-import android.support.v4.view.dj;
+import android.support.v4.view.ViewPager;
 
 import com.facebook.share.widget.LikeView;
 
@@ -8,7 +8,7 @@ import com.facebook.share.widget.LikeView;
  * Keeps the caption and the like target in step with the shown image, using i as an index into
  * images.
  */
-class FullImages2PageListener implements dj {
+class FullImages2PageListener implements ViewPager.OnPageChangeListener {
 
     final FullImages2ShowActivity activity;
 
@@ -17,7 +17,7 @@ class FullImages2PageListener implements dj {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         // Scrolls back to the top because the caption scrolls. Unlike bindImages, an empty caption
         // replaces the old text.
         activity.caption.scrollTo(0, 0);
@@ -28,11 +28,11 @@ class FullImages2PageListener implements dj {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 
 }

@@ -10,7 +10,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.a.ba;
+import android.support.v4.app.NotificationCompat;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
 import android.transition.Transition;
@@ -31,7 +31,7 @@ import org.json.JSONObject;
 
 import privaza.android.baselib.http.HttpRequestHelper;
 import privaza.android.baselib.service.CaughtExceptionTask;
-import privaza.android.baselib.service.CommonFunctions;
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.gallery.model.ImageItem;
 import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
 import ru.truba.touchgallery.GalleryWidget.c_2;
@@ -49,7 +49,7 @@ public class FullImages2ShowActivity extends Activity {
 	List<String> imageUrls;
 	ArrayList<ImageItem> images;
 	GalleryViewPager pager;
-	private CommonFunctions formatter;
+	private PlobalFunctions formatter;
 	private JSONObject callWidget;
 	private HttpRequestHelper httpRequest;
 	protected SharedPreferences preferences;
@@ -114,7 +114,7 @@ public class FullImages2ShowActivity extends Activity {
 			configPreferences = getSharedPreferences("configuration", Context.MODE_PRIVATE);
 
 			editor = preferences.edit();
-			formatter = CommonFunctions.getInstance(this);
+			formatter = PlobalFunctions.getInstance(this);
 			httpRequest = HttpRequestHelper.getInstance(this);
 			pager = (GalleryViewPager) findViewById(ViewIds.pager1);
 			imageUrls = new ArrayList<String>();
@@ -171,10 +171,10 @@ public class FullImages2ShowActivity extends Activity {
 			bmp.compress(Bitmap.CompressFormat.PNG, 90, outStream);
 			outStream.flush();
 			outStream.close();
-			Notification notiBuild = new ba(this)
-					.a(imageName + ".png")
-					.b("Download Completed.")
-					.a(DrawableIds.notification_download_icon).a();
+			Notification notiBuild = new NotificationCompat.Builder(this)
+					.setContentTitle(imageName + ".png")
+					.setContentText("Download Completed.")
+					.setSmallIcon(DrawableIds.notification_download_icon).build();
 			// Current milliseconds truncated to int make the id, so saves in different
 			// milliseconds get separate notifications.
 			int notificationId = (int) System.currentTimeMillis();

@@ -47,7 +47,7 @@ public class FullImagesShowActivity extends Activity {
 	private List<String> imageUrls;
 	private GalleryViewPager pager;
 
-	privaza.android.baselib.service.CommonFunctions formatter;
+	privaza.android.baselib.service.PlobalFunctions formatter;
 	JSONObject callWidget;
 	private HttpRequestHelper httpRequest;
 	protected SharedPreferences preferences;
@@ -105,7 +105,7 @@ public class FullImagesShowActivity extends Activity {
 			configPreferences = getSharedPreferences("configuration", MODE_PRIVATE);
 
 			editor = preferences.edit();
-			formatter = privaza.android.baselib.service.CommonFunctions.getInstance(this);
+			formatter = privaza.android.baselib.service.PlobalFunctions.getInstance(this);
 			httpRequest = HttpRequestHelper.getInstance(this);
 			pager = (GalleryViewPager) findViewById(ViewIds.pager1);
 			imageUrls = new ArrayList<String>();

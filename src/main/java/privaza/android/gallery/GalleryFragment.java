@@ -19,6 +19,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.Stack;
 
@@ -27,7 +29,7 @@ import org.json.JSONObject;
 
 import privaza.android.baselib.BaseFragment;
 import privaza.android.baselib.service.CaughtExceptionTask;
-import privaza.android.baselib.ui.HostActivity;
+import privaza.android.baselib.callback.HostActivity;
 import privaza.android.gallery.model.ImageItem;
 
 public class GalleryFragment extends BaseFragment {
@@ -206,7 +208,7 @@ public class GalleryFragment extends BaseFragment {
 							.findViewById(ViewIds.gallery_1_item_textview);
 
 					if (!TextUtils.isEmpty(iconPath)) {
-						com.c.b.ak.a(activity).a(iconPath).a().d().a(img);
+						Picasso.with(activity).load(iconPath).fit().centerInside().into(img);
 					}
 
 					galleryName.setText(name);

@@ -10,8 +10,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.gallery.model.ImageItem;
 
 /**
@@ -57,16 +60,16 @@ public class GalleryImageAdapter extends BaseAdapter {
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         // three thumbnails per row, minus the horizontal spacing
-        float fWidth = (metrics.widthPixels - (40.0f * fragment.units.getDensity())) / 3f;
+        float fWidth = (metrics.widthPixels - (40.0f * PlobalFunctions.getInstance(fragment.activity).getScreenDensity())) / 3f;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Width and height share one value, so cells are square. For example, a 1080 px screen at
         // density 3 gives (1080 - 120) / 3 = 320 px.
         int width = (int) (fWidth);
         int height = (int) (fWidth);
         imageView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
-        com.c.b.ak.a(fragment.activity).a(images.get(position).getSrc())
-                .a((int) (fWidth), (int) (fWidth)).c()
-                .a(imageView, new GalleryImageLoadCallback(this, progressBar));
+        Picasso.with(fragment.activity).load(images.get(position).getSrc())
+                .resize((int) (fWidth), (int) (fWidth)).centerCrop()
+                .into(imageView, new GalleryImageLoadCallback(this, progressBar));
         // Each cell gets its own listener holding its position, which picks the starting image on
         // the next screen.
         imageView.setOnClickListener(new ThumbnailClickListener(this, position, imageView));

@@ -3,10 +3,12 @@ package privaza.android.gallery;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Holds one cell's progress bar. a() hides it, while b() leaves it showing.
  */
-class GalleryImageLoadCallback implements com.c.b.m {
+class GalleryImageLoadCallback implements Callback {
     final GalleryImageAdapter adapter;
     final  ProgressBar progressBar;
     GalleryImageLoadCallback(GalleryImageAdapter galleryImageAdapter, ProgressBar progressBar) {
@@ -14,12 +16,12 @@ class GalleryImageLoadCallback implements com.c.b.m {
         this.progressBar=progressBar;
     }
     @Override
-    public void a() {
+    public void onSuccess() {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

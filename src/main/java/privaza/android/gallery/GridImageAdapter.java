@@ -10,8 +10,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.gallery.model.ImageItem;
 
 /**
@@ -56,16 +59,16 @@ public class GridImageAdapter extends BaseAdapter {
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
         // three thumbnails per row, minus the horizontal spacing
-        float fWidth = (metrics.widthPixels - (40.0f * this.fragment.units.getDensity())) / 3f;
+        float fWidth = (metrics.widthPixels - (40.0f * PlobalFunctions.getInstance(this.fragment.activity).getScreenDensity())) / 3f;
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // Cells are square. For example, a 720 px screen at density 2 gives (720 - 80) / 3 =
         // 213.33, truncated to 213 px.
         int width = (int) (fWidth);
         int height = (int) (fWidth);
         imageView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
-        com.c.b.ak.a(this.fragment.activity).a(images.get(position).getSrc())
-                .a().c()
-                .a(imageView, new GridImageLoadCallback(this, progressBar));
+        Picasso.with(this.fragment.activity).load(images.get(position).getSrc())
+                .fit().centerCrop()
+                .into(imageView, new GridImageLoadCallback(this, progressBar));
         // The listener keeps this cell's position so the viewer opens at that image.
         imageView.setOnClickListener(new GridImageClickListener(this, position));
         return  itemView;

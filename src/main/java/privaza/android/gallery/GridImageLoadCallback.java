@@ -3,10 +3,12 @@ package privaza.android.gallery;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.squareup.picasso.Callback;
+
 /**
  * Holds one cell's progress bar. a() hides it, while b() leaves it visible.
  */
-class GridImageLoadCallback implements com.c.b.m {
+class GridImageLoadCallback implements Callback {
     final  ProgressBar progressBar;
     final GridImageAdapter adapter;
     GridImageLoadCallback(GridImageAdapter gridImageAdapter, ProgressBar progressBar) {
@@ -14,12 +16,12 @@ class GridImageLoadCallback implements com.c.b.m {
         this.progressBar=progressBar;
     }
     @Override
-    public void a() {
+    public void onSuccess() {
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void b() {
+    public void onError() {
 
     }
 }

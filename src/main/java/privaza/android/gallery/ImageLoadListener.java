@@ -3,13 +3,13 @@ package privaza.android.gallery;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.b.a.b.a.b_2;
-import com.b.a.b.f.c_2;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Switches one view holder between its progress bar and its image view.
  */
-class ImageLoadListener extends c_2 {
+class ImageLoadListener extends SimpleImageLoadingListener {
 
 
     final StaggeredImageAdapter adapter;
@@ -21,21 +21,21 @@ class ImageLoadListener extends c_2 {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         viewHolder.progressBar.setVisibility(View.VISIBLE);
         viewHolder.imageView.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String arg0, View arg1,
-                         b_2 arg2) {
+    public void onLoadingFailed(String arg0, View arg1,
+                         FailReason arg2) {
         // Shows the image again so the progress bar does not stay visible.
         viewHolder.imageView.setVisibility(View.VISIBLE);
         viewHolder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String arg0, View arg1,
+    public void onLoadingComplete(String arg0, View arg1,
                         Bitmap loadedImage) {
 
         viewHolder.imageView.setVisibility(View.VISIBLE);

@@ -2,12 +2,12 @@ package privaza.android.gallery;
 
 import android.view.View;
 
-import com.b.a.b.f.b_2;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Tied to one StaggeredImageAdapter adapter. The callback takes no action on current or total.
  */
-class ImageProgressListener implements b_2 {
+class ImageProgressListener implements ImageLoadingProgressListener {
 
     final StaggeredImageAdapter adapter;
 
@@ -16,7 +16,7 @@ class ImageProgressListener implements b_2 {
     }
 
     @Override
-    public void a(String imageUri, View viewt, int current, int total) {
+    public void onProgressUpdate(String imageUri, View viewt, int current, int total) {
 
     }
 

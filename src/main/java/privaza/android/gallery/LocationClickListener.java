@@ -22,7 +22,7 @@ class LocationClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		try {
-			activity.formatter.trackEvent(AppState.session.getTracker(), activity
+			activity.formatter.sendEvent(AppState.session.getGaTrackingId(), activity
 					.getResources().getString(StringResources.analyticstxt_call_click),
 					activity.featureName, 0);
 
@@ -34,7 +34,7 @@ class LocationClickListener implements View.OnClickListener {
 			if (elemetsObj.has("locations")) {
 				JSONArray locations = elemetsObj.getJSONArray("locations");
 				ArrayList<Contact> contacts = activity.formatter
-						.parseContacts(locations);
+						.parseLocations(locations);
 
 				activity.showContactList(contacts, true, activity.callText
 						.getText().toString());

@@ -1,10 +1,10 @@
 package privaza.android.gallery;
 
-import android.support.v4.view.dj;
+import android.support.v4.view.ViewPager;
 
 import privaza.android.gallery.model.ImageItem;
 
-class PageChangeListener implements dj {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final FullImagesShowActivity activity;
 
@@ -13,18 +13,18 @@ class PageChangeListener implements dj {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void a(int position, float positionOffset, int positionOffsetPixels) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	// Shows the caption of the newly selected page
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Reset the scroll first, so the new caption is not shown at the offset left by the
 		// previous page. position indexes activity.images directly, so that list must hold one
 		// entry per page in page order.

@@ -19,9 +19,9 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.b.a.b.d_2;
-import com.b.a.b.f_2;
-import com.b.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -30,7 +30,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import privaza.android.baselib.BaseFragment;
-import privaza.android.baselib.interfaces.HostActivity;
+import privaza.android.baselib.callback.HostActivity;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.gallery.customView.StaggeredGridView;
 import privaza.android.gallery.model.ImageItem;
@@ -165,17 +165,17 @@ public class StaggeredGalleryFragment extends BaseFragment {
                     TextView text = (TextView) mainView.findViewById(ViewIds.gallery_1_item_textview);
                     // This call runs only for a non-empty path and repeats for each such folder.
                     if (!TextUtils.isEmpty(thumbnailUrl)) {
-                        g_2.a().a(com.b.a.b.h.a(this.activity));
+                        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this.activity));
                     }
 
-                    d_2 options = new f_2()
-                            .a(DrawableIds.ic_launcher)
-                            .b(DrawableIds.ic_launcher)
-                            .c(DrawableIds.ic_launcher).
-                            a(true).b(true).c(true)
-                            .a(Bitmap.Config.RGB_565).a();
+                    DisplayImageOptions options = new DisplayImageOptions.Builder()
+                            .showImageOnLoading(DrawableIds.ic_launcher)
+                            .showImageForEmptyUri(DrawableIds.ic_launcher)
+                            .showImageOnFail(DrawableIds.ic_launcher).
+                            cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                            .bitmapConfig(Bitmap.Config.RGB_565).build();
                     // With an empty path, the load still runs with the same options.
-                    g_2.a().a(thumbnailUrl, thumbnail, options, new FolderThumbnailLoadingListener(this), new FolderThumbnailProgressListener(this));
+                    ImageLoader.getInstance().displayImage(thumbnailUrl, thumbnail, options, new FolderThumbnailLoadingListener(this), new FolderThumbnailProgressListener(this));
                     text.setText(name);
                     grayBar.setBackgroundColor(getResources().getColor(colors[color]));
                     rel.setOnClickListener(new StaggeredFolderClickListener(this));

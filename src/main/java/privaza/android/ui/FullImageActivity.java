@@ -16,10 +16,10 @@ import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
  * Activity to render the full Image setting up an adapter using ViewPager
  */
 public class FullImageActivity extends Activity {
-    private List<String> imageUrls;
+    List<String> imageUrls;
     private HttpRequestHelper cacheManager;
     String shareMessage;
-    private GalleryViewPager pager;
+    GalleryViewPager pager;
     private int position;
     protected SharedPreferences prefs;
     protected SharedPreferences.Editor prefsEditor;

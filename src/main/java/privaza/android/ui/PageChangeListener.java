@@ -1,12 +1,12 @@
 package privaza.android.ui;
 
-import android.support.v4.view.dj;
+import android.support.v4.view.ViewPager;
 
 /**
  * Page listener for the full-image pager. All three callbacks are empty, so paging triggers
  * nothing here.
  */
-class PageChangeListener implements dj {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final FullImageActivity activity;
 
@@ -15,17 +15,17 @@ class PageChangeListener implements dj {
     }
 
     @Override
-    public void a(int scrollState) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrollStateChanged(int scrollState) {
 
     }
 
