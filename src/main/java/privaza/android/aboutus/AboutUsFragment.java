@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONObject;
 
@@ -81,9 +81,9 @@ public class AboutUsFragment extends BaseFragment {
 
 		// Load the image; the listener hides the progress bar once it is loaded.
 		try {
-			ak.a(context)
-					.a(aboutImagePath)
-					.a(aboutImageView, new ImageLoadListener(this));
+			Picasso.with(context)
+					.load(aboutImagePath)
+					.into(aboutImageView, new ImageLoadListener(this));
 		} catch (Exception e) {
 			// Report the caught exception.
 			new CaughtExceptionTask(this.context, e, appId, apiKey,

@@ -1,11 +1,11 @@
 package privaza.android.aboutus;
 
-import com.c.b.m;
+import com.squareup.picasso.Callback;
 
 /**
  * Hides the progress bar once the image has loaded.
  */
-class ImageLoadListener implements m {
+class ImageLoadListener implements Callback {
 
 	final AboutUsFragment fragment;
 
@@ -14,11 +14,11 @@ class ImageLoadListener implements m {
 	}
 
 	@Override
-	public void a() {
+	public void onSuccess() {
 		fragment.progressBar.setVisibility(8);
 	}
 
 	@Override
-	public void b() {
+	public void onError() {
 	}
 }

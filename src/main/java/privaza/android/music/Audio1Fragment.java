@@ -639,10 +639,10 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     }
     final void toggleNavigationIcon(){
         try{
-            // When d() is true, the saved icon is restored. The back arrow is used instead for
+            // When isPanelExpanded(), the saved icon is restored. The back arrow is used instead for
             // menu_type_8 or when nothing was saved. Otherwise the current icon is saved and the
             // close icon is shown.
-            if(slidingLayout.d()){
+            if(slidingLayout.isPanelExpanded()){
                 if(AppState.session.getMenuType().equals(getResources().getString(StringResources.menu_type_8))){
                     toolbar.setNavigationIcon(DrawableIds.navigation_back);
                 }else if(savedNavIcon != null) {

@@ -18,10 +18,11 @@ class PanelStateListener implements PanelSlideListener {
     }
 
     /**
-     * Expanded state: list with the bottom bar, titled with the feature name.
+     * Collapsed state: list with the bottom bar, titled with the feature name. The listener runs
+     * before the panel records its new state, so toggleNavigationIcon still sees it expanded.
      */
     @Override
-    public void onPanelExpanded(View view) {
+    public void onPanelCollapsed(View view) {
         this.fragment.setToolbarTitle(this.fragment.featureName);
         this.fragment.toggleNavigationIcon();
         this.fragment.audioBottomLayout.setVisibility(0);
@@ -31,12 +32,13 @@ class PanelStateListener implements PanelSlideListener {
     }
 
     /**
-     * Collapsed state: cover flow titled with the current song. musicService must be connected,
-     * since it is null before onServiceConnected and after onServiceDisconnected. The
-     * GalleryAdapter is built on the first collapse only; later collapses just move the selection.
+     * Expanded state: the panel covers the list and shows the cover flow, titled with the current
+     * song. musicService must be connected, since it is null before onServiceConnected and after
+     * onServiceDisconnected. The GalleryAdapter is built on the first expansion only; later ones
+     * just move the selection.
      */
     @Override
-    public void onPanelCollapsed(View view) {
+    public void onPanelExpanded(View view) {
         this.fragment.colorLayout.setVisibility(0);
         this.fragment.audioBottomLayout.setVisibility(8);
         this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle());

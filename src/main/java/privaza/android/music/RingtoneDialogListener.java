@@ -9,7 +9,6 @@ import java.io.File;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.music.model.Audio;
 import privaza.android.music.util.DownloadTask;
-import privaza.android.music.util.MusicConstants;
 import privaza.android.music.util.RingtoneSetter;
 
 class RingtoneDialogListener implements DialogInterface.OnClickListener {
@@ -22,10 +21,10 @@ class RingtoneDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            // Path is <external storage>/<app_name>/<ringToneLabel>/<title>.mp3. An existing file
-            // is set as the ringtone directly. Otherwise, when connected, DownloadTask gets the
+            // Path is <ringtones files dir>/<title>.mp3, where DownloadTask saves it. An existing
+            // file is set as the ringtone directly. Otherwise, when connected, DownloadTask gets the
             // genre, the title and "SET_RINGTONE", in that order.
-            File ringToneDir = new File(Environment.getExternalStorageDirectory() + File.separator + this.fragment.context.getResources().getString(StringResources.app_name) + File.separator + MusicConstants.ringToneLabel);
+            File ringToneDir = this.fragment.context.getExternalFilesDir(Environment.DIRECTORY_RINGTONES);
             String title = ((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle();
             File file = new File(ringToneDir + File.separator + title + ".mp3");
             if (file.exists()) {

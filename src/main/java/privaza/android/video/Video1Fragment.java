@@ -73,13 +73,13 @@ boolean adShown;
 public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before any findViewById below, or every lookup returns null.
-        setContentView(VideoLayoutIds.video);
+        setContentView(Layout.video);
 
        
             toolbar = (Toolbar) findViewById(Id.main_menu_1_toolbar);
 
         
-        setupToolbar();
+        initToolbar();
 
             toolbar.setNavigationIcon(VideoDrawableIds.navigation_back);
 
@@ -185,7 +185,7 @@ if(interstitialAd.a()) {
 
 
 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-private void initViews()
+protected void initViews()
 {
         youTubeFragment =
                 (YouTubePlayerFragment) getFragmentManager().findFragmentById(Id.video_videoview);

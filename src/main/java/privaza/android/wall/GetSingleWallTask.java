@@ -24,7 +24,7 @@ class GetSingleWallTask extends AsyncTask {
 
 	protected Object doInBackground(Object params[])
 	{
-		return requestWall((String[])params);
+		return requestWall();
 	}
 
 	protected void onPostExecute(Object obj)
@@ -49,8 +49,8 @@ class GetSingleWallTask extends AsyncTask {
 			List list = new ArrayList();
 			String url = fragment.baseUrl + "wall";
 			list.add(new BasicNameValuePair("app_feature_id", fragment.featureId));
-			list.add(new BasicNameValuePair("question_id", fragment.questionId));
-			response = fragment.httpClient.request(url, list, fragment.apiKey, fragment.appId);
+			list.add(new BasicNameValuePair("question_id", fragment.triggerId));
+			response = fragment.httpClient.get(url, list, fragment.apiKey, fragment.appId);
 			Log.i("", "Response of GetSingleWallAsynkTask" + response);
 		}
 		catch (Exception exception)

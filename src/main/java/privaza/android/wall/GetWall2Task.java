@@ -50,7 +50,7 @@ class GetWall2Task extends AsyncTask {
 			else
 				if (fragment.pullRequested && WallCache.items.size() > 0)
 					list.add(new BasicNameValuePair("pull", WallCache.items.get(0).getQuestionId()));
-			String response = fragment.httpClient.request(url, list, fragment.apiKey, fragment.appId);
+			String response = fragment.httpClient.get(url, list, fragment.apiKey, fragment.appId);
 			Log.i("", "Response of Getwall2AsyncTask" + response);
 			return response;
 		}

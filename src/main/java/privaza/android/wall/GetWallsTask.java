@@ -24,7 +24,7 @@ class GetWallsTask extends AsyncTask {
 
 	protected Object doInBackground(Object params[])
 	{
-		return fetchWalls((String[])params);
+		return fetchWalls();
 	}
 
 	protected void onPostExecute(Object obj)
@@ -54,7 +54,7 @@ class GetWallsTask extends AsyncTask {
 			else
 			if (fragment.refreshing && WallCache.items.size() > 0)
 				list.add(new BasicNameValuePair("pull", WallCache.items.get(0).getQuestionId()));
-			String response = fragment.httpClient.request(url, list, fragment.apiKey, fragment.appId);
+			String response = fragment.httpClient.get(url, list, fragment.apiKey, fragment.appId);
 			Log.i("", "Response of GetwallsAsyncTask" + response);
 			return response;
 		}

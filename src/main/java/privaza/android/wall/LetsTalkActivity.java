@@ -55,6 +55,8 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 	private RelativeLayout userBarLayout, userRootLayout;
 	private TextView titleView, updateMessageView;
 	ImageView profileImage;
+	// Picasso keeps its targets weakly, so the screen holds this one.
+	private final LetsTalkPictureTarget pictureTarget = new LetsTalkPictureTarget(this);
 	ArrayList<WallMessage> messages = new ArrayList<WallMessage>();
 	LinearLayout backButtonLayout;
 
@@ -64,7 +66,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		// URL from wallModel.
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_lets_talk);
-		baseUrl = preferences.getString("base_url", "");
+		baseUrl = getSharedPreferences("BaseUrlPreference", MODE_PRIVATE).getString("base_url", "");
 		appHelper = TimeAgo.getInstance();
 		readIntentExtras();
 		initViews();
@@ -109,7 +111,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		}
 	}
 
-	private void initViews() {
+	protected void initViews() {
 		progressBar = (ProgressBar) findViewById(ViewIds.lets_talk_1_progressBar);
 		userRootLayout = (RelativeLayout) findViewById(ViewIds.relativeLayout_lets_talkUser_root);
 		userBarLayout = (RelativeLayout) findViewById(ViewIds.relativeLayout_lets_talkUser);
@@ -136,10 +138,10 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		titleView.setText(wallModel.getTitle());
 		updateMessageView.setText(wallModel.getDescription());
 		if (!TextUtils.isEmpty(wallModel.getImageUrl())) {
-			com.c.b.ak.a(this).a(wallModel.getImageUrl()).a(new LetsTalkPictureTarget(this));
+			com.squareup.picasso.Picasso.with(this).load(wallModel.getImageUrl()).into(pictureTarget);
 		} else {
 			// With no image URL the default avatar is shown straight away.
-			profileImage.setImageBitmap(ProfileImages.getDefaultAvatar());
+			profileImage.setImageBitmap(functions.getDefaultAvatar());
 		}
 		// default header color, replaced by the app's theme color when one is set
 		int color = Color.parseColor("#007771");
@@ -171,9 +173,9 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		if (v == backButtonLayout) {
 			finish();
 		} else if (v == sendButton) {
-			boolean network_ok = NetworkUtil.isNetworkAvailable();
+			boolean network_ok = connectivity.isConnected();
 			if (network_ok) {
-				if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getSessionToken()) == false) {
+				if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getAccessToken()) == false) {
 					// Whitespace-only input sends nothing, while non-blank input is sent
 					// untrimmed.
 					if (!TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
@@ -195,9 +197,13 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 
 	/**
 	 * Each call creates a new Timer that runs the task once, after delay milliseconds, on the
-	 * Timer's own thread. Only the latest Timer is kept for onDestroy to cancel.
+	 * Timer's own thread. The previous Timer is cancelled, so one poll is pending at a time, and
+	 * the latest is kept for onDestroy to cancel.
 	 */
-	private void scheduleScroll(int delay) {
+	void scheduleScroll(int delay) {
+		if (pollTimer != null) {
+			pollTimer.cancel();
+		}
 		pollTimer = new Timer();
 		pollTimer.schedule(new RefreshTimerTask(this), delay);
 	}
@@ -219,7 +225,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		if (successful) {
-			boolean network_ok = NetworkUtil.isNetworkAvailable();
+			boolean network_ok = connectivity.isConnected();
 			if (network_ok) {
 				new LetsTalkRefreshTask(this).execute();
 			} else {
@@ -245,8 +251,8 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		super.onResume();
 		// This runs on every return to the screen, so messages are refreshed each time while a
 		// session exists.
-		if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getSessionToken()) == false) {
-			boolean network_ok = NetworkUtil.isNetworkAvailable();
+		if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getAccessToken()) == false) {
+			boolean network_ok = connectivity.isConnected();
 			if (network_ok) {
 				new LetsTalkRefreshTask(this).execute();
 			} else {
@@ -291,7 +297,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 	}
 
 	// mark failed message
-	private void markMessageFailed(final int at) {
+	void markMessageFailed(final int at) {
 		View view = chatContainer.getChildAt(at);
 
 		final ImageView failView = (ImageView) view.findViewById(ViewIds.tvlets_talkRowMe_message_failed);

@@ -20,7 +20,7 @@ import java.util.Timer;
 
 import org.json.JSONObject;
 
-import privaza.android.baselib.BaseFeatureActivity;
+import privaza.android.baselib.BaseActivity;
 import privaza.android.baselib.session.UserSession;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.baselib.service.TimeAgo;
@@ -28,7 +28,7 @@ import privaza.android.login.Login1Activity;
 import privaza.android.wall.model.WallMessage;
 import privaza.android.wall.model.WallModel;
 
-public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnClickListener {
+public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListener {
 
 	EditText commentEdit;
 	private ImageView sendButton;
@@ -46,6 +46,8 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 	ArrayList<WallMessage> messages = new ArrayList<WallMessage>();
 	private LinearLayout commentView;
 	ImageView iconView;
+	// Picasso keeps its targets weakly, so the screen holds this one.
+	private final LetsTalk2PictureTarget pictureTarget = new LetsTalk2PictureTarget(this);
 	private TextView titleView, dateView, descriptionView;
 
 	@Override
@@ -54,7 +56,7 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 		// readIntentExtras must run before initViews, which reads the title, date, description and
 		// image URL from wallModel.
 		setContentView(LayoutIds.activity_lets_talk_2);
-		baseUrl = preferences.getString("base_url", "");
+		baseUrl = getSharedPreferences("BaseUrlPreference", MODE_PRIVATE).getString("base_url", "");
 		appHelper = TimeAgo.getInstance();
 		readIntentExtras();
 		initViews();
@@ -99,7 +101,7 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 		}
 	}
 
-	private void initViews() {
+	protected void initViews() {
 		progressBar = (ProgressBar) findViewById(ViewIds.wall_ask_now2__progressBar);
 		
 		scrollView = (ScrollView) findViewById(ViewIds.wall_ask_now2_scrollView_lets_talk);
@@ -119,7 +121,7 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 		// With no image URL the icon keeps whatever the layout gives it, since no default avatar
 		// is set here.
 		if (!TextUtils.isEmpty(wallModel.getImageUrl())) {
-			com.c.b.ak.a(this).a(wallModel.getImageUrl()).a(new LetsTalk2PictureTarget(this));
+			com.squareup.picasso.Picasso.with(this).load(wallModel.getImageUrl()).into(pictureTarget);
 		}
 
 		titleView = (TextView) findViewById(ViewIds.wall_2_listview_item_title_textView);
@@ -141,16 +143,16 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 		
 	}
 
-	private void showToast(String message) {
+	public void showToast(String message) {
 		Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override
 	public void onClick(View v) {
 		if (v == sendButton) {
-			boolean network_ok = ConnectionDetector.isConnected();
+			boolean network_ok = connectivity.isConnected();
 			if (network_ok) {
-				if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getSessionToken()) == false) {
+				if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getAccessToken()) == false) {
 					// Whitespace-only input sends nothing, while non-blank input is sent
 					// untrimmed.
 					if (!TextUtils.isEmpty(commentEdit.getText().toString().trim())) {
@@ -172,9 +174,13 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 
 	/**
 	 * Each call creates a new Timer that runs the task once, after delay milliseconds, on the
-	 * Timer's own thread. Only the latest Timer is kept for onDestroy to cancel.
+	 * Timer's own thread. The previous Timer is cancelled, so one poll is pending at a time, and
+	 * the latest is kept for onDestroy to cancel.
 	 */
-	private void scheduleScroll(int delay) {
+	void scheduleScroll(int delay) {
+		if (pollTimer != null) {
+			pollTimer.cancel();
+		}
 		pollTimer = new Timer();
 		pollTimer.schedule(new LetsTalk2TimerTask(this), delay);
 	}
@@ -196,7 +202,7 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 		}
 
 		if (successful) {
-			boolean network_ok = ConnectionDetector.isConnected();
+			boolean network_ok = connectivity.isConnected();
 			if (network_ok) {
 				new LetsTalk2RefreshTask(this).execute();
 			} else {
@@ -220,8 +226,8 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getSessionToken()) == false) {
-			boolean network_ok = ConnectionDetector.isConnected();
+		if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getAccessToken()) == false) {
+			boolean network_ok = connectivity.isConnected();
 			if (network_ok) {
 				new LetsTalk2RefreshTask(this).execute();
 			} else {
@@ -270,7 +276,7 @@ public class LetsTalkActivity2 extends BaseFeatureActivity implements View.OnCli
 	}
 
 	// mark failed message
-	private void markMessageFailed(final int at) {
+	void markMessageFailed(final int at) {
 		// at must be a valid child index of chatContainer, and that row must contain the failed
 		// marker view.
 		View view = chatContainer.getChildAt(at);

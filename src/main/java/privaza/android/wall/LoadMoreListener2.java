@@ -18,7 +18,7 @@ class LoadMoreListener2 implements OnLoadMoreListener {
      */
     @Override
     public void onLoadMore() {
-        if (fragment.connectionDetector.isConnectingToInternet()) {
+        if (fragment.connectionDetector.isConnected()) {
             fragment.isLoading = false;
             fragment.isLoadingMore =  true;
             new WallPostsTask(fragment).execute();

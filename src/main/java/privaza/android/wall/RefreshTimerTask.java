@@ -11,7 +11,7 @@ class RefreshTimerTask extends TimerTask {
 	
 	@Override
 	public void run() {
-		if (activity.connectionChecker.isConnected()) {
+		if (activity.connectivity.isConnected()) {
 			new LetsTalkRefreshTask(activity).execute(new String[0]);
 		}
 	}

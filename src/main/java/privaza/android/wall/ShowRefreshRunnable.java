@@ -3,10 +3,18 @@ package privaza.android.wall;
 class ShowRefreshRunnable implements Runnable {
 
 	final WallFragment wall;
+	final WallFragment2 wall2;
 	
 	ShowRefreshRunnable(WallFragment f) 
 	{
 		wall = f;
+		wall2 = null;
+	}
+	
+	ShowRefreshRunnable(WallFragment2 f) 
+	{
+		wall = null;
+		wall2 = f;
 	}
 	
 	/**
@@ -15,7 +23,7 @@ class ShowRefreshRunnable implements Runnable {
 	@Override
 	public void run() 
 	{
-		wall.swipeRefreshLayout.setRefreshing(true);
+		(wall != null ? wall.swipeRefreshLayout : wall2.swipeRefreshLayout).setRefreshing(true);
 	}
 
 }

@@ -20,8 +20,9 @@ import org.json.JSONObject;
 
 import privaza.android.baselib.BaseFragment;
 import privaza.android.baselib.service.CaughtExceptionTask;
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.baselib.customView.LoadMoreListView;
-import privaza.android.baselib.model.LocationInfo;
+import privaza.android.baselib.model.Contact;
 import privaza.android.baselib.http.ConnectivityChecker;
 import privaza.android.wall.adapter.WallListAdapter;
 
@@ -33,7 +34,7 @@ public class Wall2Fragment extends BaseFragment implements android.view.View.OnC
 	private EditText questionEditText;
 	private Button postButton;
 	TextView emptyView;
-	private ArrayList<LocationInfo> locations;
+	private ArrayList<Contact> locations;
 	protected ConnectivityChecker connectionChecker;
 	private View rootView;
 	ProgressBar progressBar;
@@ -71,7 +72,7 @@ public class Wall2Fragment extends BaseFragment implements android.view.View.OnC
 	{
 		rootView = layoutinflater.inflate(LayoutIds.wall_2_layout, viewgroup, false);
 		bindViews();
-		locations = new ArrayList<LocationInfo>();
+		locations = new ArrayList<Contact>();
 		connectionChecker = ConnectivityChecker.getInstance(context);
 		setHasOptionsMenu(true);
 		// If "base_url" is unset, requests go to plain "wall".
@@ -101,7 +102,7 @@ public class Wall2Fragment extends BaseFragment implements android.view.View.OnC
 				if (locationArray != null && locationArray.length() > 0)
 				{
 					locations.clear();
-					locations = LocationParser.parse(locationArray);
+					locations = PlobalFunctions.getInstance(context).parseLocations(locationArray);
 				}
 			}
 		}

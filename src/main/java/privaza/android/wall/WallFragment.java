@@ -17,7 +17,7 @@ import android.widget.TextView;
 import org.json.JSONObject;
 
 import privaza.android.baselib.BaseFragment;
-import privaza.android.baselib.activity.HostActivity;
+import privaza.android.baselib.callback.HostActivity;
 import privaza.android.baselib.session.UserSession;
 import privaza.android.baselib.customView.LoadMoreListView;
 import privaza.android.baselib.service.CaughtExceptionTask;
@@ -25,7 +25,7 @@ import privaza.android.login.Login1Activity;
 import privaza.android.wall.adapter.WallAdapter;
 
 /**
- * Shows the entries held in WallStore.walls. When the feature JSON has a trigger_id, one wall is
+ * Shows the entries held in WallCache.items. When the feature JSON has a trigger_id, one wall is
  * fetched instead and onResume skips all list loading.
  */
 public class WallFragment extends BaseFragment{
@@ -174,19 +174,19 @@ public class WallFragment extends BaseFragment{
 		{
 			// Cached walls are shown at once, with the refresh spinner started through the view's
 			// message queue rather than during this call.
-			if(WallStore.walls.size() > 0)
+			if(WallCache.items.size() > 0)
 			{
 				refreshing = true;
 				loadingMore = false;
 				swipeRefreshLayout.post(new ShowRefreshRunnable(WallFragment.this));
 				if(adapter == null)
 				{
-					adapter = new WallAdapter(activity, WallStore.walls, featureJson.toString(),appDetails);
+					adapter = new WallAdapter(activity, WallCache.items, featureJson.toString(),appDetails);
 					listView.setAdapter(adapter);
 				}
 				else
 				{
-					adapter.updateItems(WallStore.walls);
+					adapter.updateItems(WallCache.items);
 				}
 				
 				listView.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class WallFragment extends BaseFragment{
 				{
 					if(TextUtils.isEmpty(UserSession.getUserId())
 							||
-							TextUtils.isEmpty(UserSession.getAuthToken())
+							TextUtils.isEmpty(UserSession.getAccessToken())
 							)
 					{
 						Intent intent = new Intent(activity,Login1Activity.class);
@@ -248,7 +248,7 @@ public class WallFragment extends BaseFragment{
 			intent.putExtra("feature_details", featureJson.toString());
 			startActivity(intent);
 			
-			// The list is hidden while composing. onResume shows it again only if WallStore.walls
+			// The list is hidden while composing. onResume shows it again only if WallCache.items
 			// is non-empty.
 			listView.setVisibility(View.GONE);
 			propogate = true;
@@ -264,7 +264,7 @@ public class WallFragment extends BaseFragment{
 	 */
 	final void updateEmptyState()
 	{
-		if(WallStore.walls.size() > 0)
+		if(WallCache.items.size() > 0)
 		{
 			listView.setVisibility(View.VISIBLE);
 			emptyView.setVisibility(View.GONE);
@@ -274,5 +274,12 @@ public class WallFragment extends BaseFragment{
 			listView.setVisibility(View.GONE);
 			emptyView.setVisibility(View.VISIBLE);
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// The cache is static, so it is cleared here to keep one wall's posts out of the next.
+		WallCache.items.clear();
 	}
 }

@@ -18,14 +18,14 @@ import org.json.JSONObject;
 
 import privaza.android.baselib.BaseFragment;
 import privaza.android.baselib.callback.HostActivity;
-import privaza.android.baselib.user.UserSession;
+import privaza.android.baselib.session.UserSession;
 import privaza.android.baselib.customView.LoadMoreListView;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.login.Login1Activity;
 import privaza.android.wall.adapter.WallAdapter;
 
 /**
- * Shows wall posts from the shared WallData.wallItems list, configured by the feature and app JSON
+ * Shows wall posts from the shared WallCache.items list, configured by the feature and app JSON
  * strings passed in the arguments.
  */
 public class WallFragment2 extends BaseFragment{
@@ -94,7 +94,7 @@ public class WallFragment2 extends BaseFragment{
 					if (TextUtils
 							.isEmpty(UserSession.getUserId())
 							|| TextUtils
-									.isEmpty(UserSession.getUserToken())) {
+									.isEmpty(UserSession.getAccessToken())) {
 						Intent loginIntent = new Intent(activity,
 								Login1Activity.class);
 						loginIntent.putExtra("app_id", appId);
@@ -195,19 +195,19 @@ public class WallFragment2 extends BaseFragment{
 			// Trigger walls load only from onCreateView or after login, not on each resume.
 			if(!hasTrigger){
 				
-				if(WallData.wallItems.size()>0){
+				if(WallCache.items.size()>0){
 					// The reverse of the flags LoadMoreListener2 sets before fetching the next
 					// page.
 					isLoading = true;
 					isLoadingMore =  false;
-					swipeRefreshLayout.post(new RefreshIndicatorRunnable(this)
+					swipeRefreshLayout.post(new ShowRefreshRunnable(this)
 						);
 					// The adapter is built once and afterwards only given the shared list again.
 					if (adapter == null) {
-						adapter = new WallAdapter(activity, WallData.wallItems, featureJson.toString(), appDetails);
+						adapter = new WallAdapter(activity, WallCache.items, featureJson.toString(), appDetails);
 						listView.setAdapter(adapter);
 					} else {
-						adapter.updateItems(WallData.wallItems);
+						adapter.updateItems(WallCache.items);
 					}
 					
 					listView.setVisibility(View.VISIBLE);
@@ -216,11 +216,11 @@ public class WallFragment2 extends BaseFragment{
 				
 				// Only the private wall layout fetches here, and only while online; without a
 				// stored user id and token, login runs first.
-				if(connectionDetector.isConnectingToInternet() && layoutId.equals(this.getResources().getString(StringIds.config_private_wall))){
+				if(connectionDetector.isConnected() && layoutId.equals(this.getResources().getString(StringIds.config_private_wall))){
 					if (TextUtils
 							.isEmpty(UserSession.getUserId())
 							|| TextUtils
-									.isEmpty(UserSession.getUserToken())) {
+									.isEmpty(UserSession.getAccessToken())) {
 						Intent loginIntent = new Intent(activity,
 								Login1Activity.class);
 						loginIntent.putExtra("app_id", appId);
@@ -234,11 +234,11 @@ public class WallFragment2 extends BaseFragment{
 		}
 		
 		/**
-		 * Shows the list when WallData holds posts, the empty text when it holds none.
+		 * Shows the list when WallCache holds posts, the empty text when it holds none.
 		 */
 		final void updateEmptyView() {
 			
-			if(WallData.wallItems.size()>0)
+			if(WallCache.items.size()>0)
 			{
 				listView.setVisibility(View.VISIBLE);
 				emptyTextView.setVisibility(View.GONE);
@@ -269,7 +269,7 @@ public class WallFragment2 extends BaseFragment{
 				in.putExtra("api_key",apiKey);
 				in.putExtra("feature_details", featureJson.toString());
 				startActivity(in);
-				// The list stays hidden until onResume finds posts in WallData.
+				// The list stays hidden until onResume finds posts in WallCache.
 				listView.setVisibility(View.GONE);
 				handled = true;	
 				
@@ -277,6 +277,13 @@ public class WallFragment2 extends BaseFragment{
 				handled = super.onOptionsItemSelected(item);			
 			}
 			return handled;
+		}
+
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			// The cache is static, so it is cleared here to keep one wall's posts out of the next.
+			WallCache.items.clear();
 		}
 
 

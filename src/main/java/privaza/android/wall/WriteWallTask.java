@@ -15,7 +15,7 @@ class WriteWallTask extends AsyncTask {
 	
 	protected Object doInBackground(Object params[])
 	{
-		return writeWall((String[])params);
+		return writeWall();
 	}
 
 	protected void onPostExecute(Object obj)
@@ -58,7 +58,7 @@ class WriteWallTask extends AsyncTask {
 				// other code shows nothing.
 				if (error.equals("0"))
 				{
-					activity.tracker.trackEvent(AppState.session.getSessionId(),
+					activity.tracker.sendEvent(AppState.session.getGaTrackingId(),
 							"wall_" + activity.getResources().getString(StringIds.analyticstxt_submit_click),
 							activity.featureDetails.getString("feature_name"), 1);
 					AlertDialog.Builder builder = new AlertDialog.Builder(activity);

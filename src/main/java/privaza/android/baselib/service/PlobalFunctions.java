@@ -457,7 +457,7 @@ public class PlobalFunctions {
 			sendIntent.setType("text/plain");
 			sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody + 
 					" https://play.google.com/store/apps/details?id="+appContext.getPackageName());
-			appContext.startActivity(Intent.createChooser(sendIntent,"Share Via..."));
+			appContext.startActivity(Intent.createChooser(sendIntent,"Share Via...").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}catch (Exception e) {
 			new CaughtExceptionTask(appContext, e, AppState.session.getAppId(), "", "")
 			.execute(new String[0]);

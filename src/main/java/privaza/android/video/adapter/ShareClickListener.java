@@ -4,7 +4,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-import privaza.android.baselib.service.AppFunctions;
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.video.ResourceIds;
 
@@ -24,7 +24,7 @@ class ShareClickListener implements View.OnClickListener {
             if (this.item.has("src")) {
                 // The text uses only the app_name string resource, never the video's own fields.
                 String content = "Hey download the free Official " + adapter.context.getResources().getString(ResourceIds.app_name) + " app for Songs, Images, Ringtones, Callertunes, Videos, etc. ";
-                AppFunctions.getInstance(this.adapter.context).shareText(content);
+                PlobalFunctions.getInstance(this.adapter.context).shareText(content);
             }
         } catch (Exception e1) {
             e1.printStackTrace();

@@ -3,13 +3,13 @@ package privaza.android.video.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.c.b.aq;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
  * Only the Bitmap overload acts. The two Drawable overloads leave the thumbnail unchanged.
  */
-class ThumbnailLoadCallback implements bi {
+class ThumbnailLoadCallback implements Target {
     final VideoListAdapter adapter;
     final VideoViewHolder holder;
 
@@ -19,16 +19,16 @@ class ThumbnailLoadCallback implements bi {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
     }
 
     /**
      * Writes to the holder captured at bind time.
      */
-    public void a(Bitmap bitmap, aq loadedFrom) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         this.holder.thumbnail.setImageBitmap(bitmap);
     }
 
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 }

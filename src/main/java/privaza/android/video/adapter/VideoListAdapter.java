@@ -10,13 +10,13 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import privaza.android.baselib.service.AppFunctions;
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.baselib.service.TimeAgo;
 import privaza.android.video.Id;
@@ -36,7 +36,7 @@ public class VideoListAdapter extends BaseAdapter {
 
     private JSONArray videos;
     private LayoutInflater inflater;
-    private AppFunctions imageCache;
+    private PlobalFunctions imageCache;
     private TimeAgo storage;
 
 
@@ -48,7 +48,7 @@ public class VideoListAdapter extends BaseAdapter {
     {
         this.context = context;
         this.videos = videos;
-        imageCache = AppFunctions.getInstance(this.context);
+        imageCache = PlobalFunctions.getInstance(this.context);
         inflater = LayoutInflater.from(context);
         storage = TimeAgo.getInstance();
         this.errorTag = errorTag;
@@ -116,9 +116,11 @@ public class VideoListAdapter extends BaseAdapter {
             if(item.has("thumbnail_path"))
             {
                 thumbnailUrl = item.getString("thumbnail_path");
-                ak.a(context)
-                        .a(thumbnailUrl)
-                        .a(new ThumbnailLoadCallback(this, holder));
+                // The holder keeps the target: Picasso holds targets weakly.
+                holder.thumbnailTarget = new ThumbnailLoadCallback(this, holder);
+                Picasso.with(context)
+                        .load(thumbnailUrl)
+                        .into(holder.thumbnailTarget);
 
             }
 

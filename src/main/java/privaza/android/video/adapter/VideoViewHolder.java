@@ -14,6 +14,7 @@ class VideoViewHolder {
     TextView movieName;
     TextView description;
     ImageView shareButton;
+    ThumbnailLoadCallback thumbnailTarget;
 
     VideoViewHolder(VideoListAdapter videoListAdapter) {
         this.adapter = videoListAdapter;

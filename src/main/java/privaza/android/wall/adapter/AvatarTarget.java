@@ -3,34 +3,36 @@ package privaza.android.wall.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.c.b.aq;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
- * Draws into the adapter's current holder: b shows the default avatar, the two-argument a the
- * loaded bitmap, the one-argument a does nothing.
+ * Draws into the holder of its row: onPrepareLoad shows the default avatar, onBitmapLoaded the
+ * loaded bitmap, onBitmapFailed does nothing.
  */
-class AvatarTarget implements bi {
+class AvatarTarget implements Target {
 
     final WallAdapter adapter;
+    final ViewHolder holder;
 
-    AvatarTarget(WallAdapter adapter) {
+    AvatarTarget(WallAdapter adapter, ViewHolder holder) {
         this.adapter = adapter;
+        this.holder = holder;
     }
 
 
     @Override
-    public void b(final Drawable drawable) {
-        adapter.holder.avatarView.setImageBitmap(adapter.sizeHelper.getDefaultAvatar());
+    public void onPrepareLoad(final Drawable drawable) {
+        holder.avatarView.setImageBitmap(adapter.sizeHelper.getDefaultAvatar());
     }
 
     @Override
-    public void a(final Bitmap bitmap, aq loadedFrom) {
-        adapter.holder.avatarView.setImageBitmap(bitmap);
+    public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+        holder.avatarView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
 
     }
 }

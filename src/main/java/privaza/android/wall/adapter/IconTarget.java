@@ -3,14 +3,14 @@ package privaza.android.wall.adapter;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.c.b.aq;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 /**
- * Draws into the holder of the row that asked: b shows the default avatar, the two-argument a the
- * loaded bitmap, the one-argument a does nothing.
+ * Draws into the holder of the row that asked: onPrepareLoad shows the default avatar,
+ * onBitmapLoaded the loaded bitmap, onBitmapFailed does nothing.
  */
-class IconTarget implements bi {
+class IconTarget implements Target {
 
     final WallListAdapter adapter;
     final ListItemHolder holder;
@@ -21,18 +21,18 @@ class IconTarget implements bi {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
         holder.iconView.setImageBitmap(adapter.imageHelper.getDefaultAvatar());
     }
 
     @Override
-    public void a(final Bitmap bitmap, aq loadedFrom) {
+    public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 
         holder.iconView.setImageBitmap(bitmap);
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
 
     }
 }

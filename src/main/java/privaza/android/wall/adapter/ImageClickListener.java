@@ -1,7 +1,6 @@
 package privaza.android.wall.adapter;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -9,8 +8,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import privaza.android.baselib.service.AppState;
-import privaza.android.ui.ImageViewerActivity;
+import privaza.android.ui.FullImageActivity;
 import privaza.android.wall.model.WallModel;
 
 class ImageClickListener implements View.OnClickListener {
@@ -28,10 +26,6 @@ class ImageClickListener implements View.OnClickListener {
         // Opens the viewer with only the first media URL at position 0; null or malformed media,
         // or a missing "url", opens nothing.
         try {
-            if (!TextUtils
-                    .isEmpty(AppState.session.getShareLink())) {
-            }
-
             JSONArray mediaJsonArray = new JSONArray(model.getMedia());
 
             if (mediaJsonArray.length() > 0) {
@@ -41,7 +35,7 @@ class ImageClickListener implements View.OnClickListener {
                 int position = 0;
 
                 Intent intent = new Intent(adapter.context,
-                        ImageViewerActivity.class);
+                        FullImageActivity.class);
                 intent.putExtra("captionText", captionText);
                 intent.putExtra("position", position);
 

@@ -12,6 +12,8 @@ class ListItemHolder {
     ImageView iconView;
     TextView  titleView, dateView, descView;
     LinearLayout commentView;
+    // Kept for the row, as Picasso holds targets weakly.
+    IconTarget iconTarget;
     final WallListAdapter adapter;
 
     ListItemHolder(WallListAdapter adapter) {

@@ -1,7 +1,6 @@
 package privaza.android.wall.adapter;
 
 import android.content.Intent;
-import android.text.TextUtils;
 import android.view.View;
 
 import privaza.android.baselib.service.AppState;
@@ -19,13 +18,8 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Builds "Name: <name>/5\nMessage: <message>\n<share title>\n\n<share text>", with
-        // "\n\n<share link>" added only when the link is non-empty.
-        String text = "Name: " + model.getName() + "/5\n" + "Message: " + model.getMessage() + "\n" + AppState.session.getShareTitle();
-        text += "\n\n" + AppState.session.getShareText();
-        if (!TextUtils.isEmpty(AppState.session.getShareLink())) {
-            text += "\n\n" + AppState.session.getShareLink();
-        }
+        // Builds "Name: <name>/5\nMessage: <message>\n<app name>".
+        String text = "Name: " + model.getName() + "/5\n" + "Message: " + model.getMessage() + "\n" + AppState.session.getTitle();
 
         // Sent as plain text through a chooser titled "Share via...".
         Intent sendIntent = new Intent();

@@ -4,36 +4,38 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.c.b.aq;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
-class UploadImageTarget implements bi {
+class UploadImageTarget implements Target {
 
     final WallAdapter adapter;
+    final ViewHolder holder;
 
-    UploadImageTarget(WallAdapter adapter) {
+    UploadImageTarget(WallAdapter adapter, ViewHolder holder) {
         this.adapter = adapter;
+        this.holder = holder;
     }
 
     /**
-     * b clears the image and the one-argument a hides the view.
+     * onPrepareLoad clears the image and onBitmapFailed hides the view.
      */
     @Override
-    public void b(Drawable drawable) {
-        adapter.holder.uploadImageView.setImageBitmap(null);
+    public void onPrepareLoad(Drawable drawable) {
+        holder.uploadImageView.setImageBitmap(null);
     }
 
     @Override
-    public void a(final Bitmap bitmap, aq loadedFrom) {
+    public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
         // Drops the screen-width minimum set in getView so the view sizes to the bitmap.
-        adapter.holder.uploadImageView.setMinimumHeight(0);
-        adapter.holder.uploadImageView.setImageBitmap(bitmap);
+        holder.uploadImageView.setMinimumHeight(0);
+        holder.uploadImageView.setImageBitmap(bitmap);
 
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
 
-        adapter.holder.uploadImageView.setVisibility(View.GONE);
+        holder.uploadImageView.setVisibility(View.GONE);
     }
 }

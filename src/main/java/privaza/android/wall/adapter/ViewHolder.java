@@ -15,6 +15,10 @@ public class ViewHolder {
 	ImageView  uploadImageView;
 	RelativeLayout talkButton;
 	CircularImageView avatarView;
+	// One target per row, kept here: Picasso holds targets weakly and replaces a row's earlier
+	// request when the same target is given again.
+	AvatarTarget avatarTarget;
+	UploadImageTarget imageTarget;
 	final WallAdapter adapter;
 
 	public ViewHolder(WallAdapter adapter) {

@@ -10,8 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.b.ak;
-import com.c.b.bi;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -26,18 +25,14 @@ import privaza.android.wall.ViewIds;
 import privaza.android.wall.model.WallModel;
 
 /**
- * Binds WallModel items to wall_1_list_item rows; the image targets draw into the holder field
- * that getView sets.
+ * Binds WallModel items to wall_1_list_item rows; each row's image targets draw into its own
+ * holder.
  */
 public class WallAdapter extends BaseAdapter {
 	Context context;
 	ArrayList<WallModel> items;
 	private LayoutInflater inflater;	
 	ViewHolder holder;
-	/**
-	 * A single instance serves every row's feed image.
-	 */
-	private bi imageTarget = new UploadImageTarget(this);
 	String featureDetails = "";
 	String appDetails = "";
 	PlobalFunctions sizeHelper;	
@@ -96,6 +91,8 @@ public class WallAdapter extends BaseAdapter {
 			holder.uploadImageView = (ImageView) convertView.findViewById(ViewIds.wall_1_list_item_uploaded_ImageView);
 			holder.talkButton =(RelativeLayout) convertView.findViewById(ViewIds.wall_1_list_item_buttons_lets_talk_RelativeLayout);
 			holder.avatarView = (CircularImageView) convertView.findViewById(ViewIds.wall_1_list_item_client_details_img_Imageview);
+			holder.avatarTarget = new AvatarTarget(this, holder);
+			holder.imageTarget = new UploadImageTarget(this, holder);
 			convertView.setTag(holder);
 		} else
 			holder = (ViewHolder) convertView.getTag();
@@ -123,9 +120,9 @@ public class WallAdapter extends BaseAdapter {
 		holder.messageView.setText(item.getMessage());
 						
 		if (!TextUtils.isEmpty(item.getImageUrl())) {// Avatar image
-			ak.a(context)
-					.a(item.getImageUrl())
-					.a(new AvatarTarget(this));
+			Picasso.with(context)
+					.load(item.getImageUrl())
+					.into(holder.avatarTarget);
 		}
 
 		// Feed Image
@@ -146,9 +143,9 @@ public class WallAdapter extends BaseAdapter {
 					// least 1080 px on a 1080 px wide screen; UploadImageTarget resets it to 0.
 					holder.uploadImageView.setMinimumHeight(sizeHelper.getScreenWidth());
 
-					ak.a(context)
-							.a(mediaJson0.getString("url"))
-							.a(imageTarget);
+					Picasso.with(context)
+							.load(mediaJson0.getString("url"))
+							.into(holder.imageTarget);
 
 					
 					

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -84,6 +84,7 @@ public class WallListAdapter extends BaseAdapter {
 			holder.dateView = (TextView) view.findViewById(ViewIds.wall_2_listview_item_date_textView);
 			holder.descView = (TextView) view.findViewById(ViewIds.wall_2_listview_item_desc_textView);
 			holder.commentView = (LinearLayout) view.findViewById(ViewIds.wall_2_listview_item_comment_view);
+			holder.iconTarget = new IconTarget(this, holder);
 			
 			view.setTag(holder);
 		} else {
@@ -93,9 +94,9 @@ public class WallListAdapter extends BaseAdapter {
 		// The icon is requested only when an image URL is present.
 		if (!TextUtils.isEmpty(item.getImageUrl())) {
 			// Icon image			
-			ak.a(context)
-					.a(item.getImageUrl())
-					.a(new IconTarget(this, holder));
+			Picasso.with(context)
+					.load(item.getImageUrl())
+					.into(holder.iconTarget);
 
 		}
 

@@ -6,24 +6,24 @@ import android.content.Intent;
 import android.support.v4.content.LocalBroadcastManager;
 
 /**
- * Resumes playback from a notification click only when a call paused it. Clicks while not paused
- * by a call, or with no media player, do nothing.
+ * Receives ".OnNoCall" when the phone is idle again, and resumes playback only when a call paused
+ * it. Without a call pause, or with no media player, it does nothing.
  */
-class NotificationClickReceiver extends BroadcastReceiver {
+class NoCallReceiver extends BroadcastReceiver {
 
     final Audio1MusicService service;
 
-    NotificationClickReceiver(Audio1MusicService service) {
+    NoCallReceiver(Audio1MusicService service) {
         this.service = service;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        //listening for notification click to resume the paused media player
+        //the call is over: resume the media player the call paused
         if (service.mediaPlayer != null && service.pausedByCall) {
-            // The flag is cleared first, so later clicks do not resume again until a call sets it
-            // once more.
+            // The flag is cleared first, so later idle states do not resume again until a call sets
+            // it once more.
             service.pausedByCall = false;
             service.resume();
 

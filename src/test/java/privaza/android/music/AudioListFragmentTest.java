@@ -1,0 +1,77 @@
+package privaza.android.music;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import com.cysatra.kanche.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import privaza.android.music.service.Audio1MusicService;
+import privaza.android.music.service.PlaybackState;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioListFragmentTest {
+
+    @Test
+    @Config(qualifiers = "en-rIN")
+    public void previewShareRingtoneAndCallerTuneWhileTheMusicWaits() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MusicHost.startService();
+        MusicHost host = MusicHost.open("105");
+        ((ListView) host.findViewById(ViewIds.listView_Audio1Fragment)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AudioListFragment tunes = (AudioListFragment) host.show("106");
+        assertEquals(PlaybackState.Paused, Audio1MusicService.playerState);
+        ListView list = (ListView) host.findViewById(ViewIds.audio_2_list_listview);
+        assertEquals(2, list.getAdapter().getCount());
+
+        // a tap plays the preview, a second tap pauses it
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        BackendServer.waitFor(() -> tunes.mediaPlayer != null && tunes.mediaPlayer.isPlaying());
+        assertEquals(0, tunes.adapter.selectedPosition);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertFalse(tunes.mediaPlayer.isPlaying());
+
+        View row = list.getChildAt(1);
+        row.findViewById(ViewIds.audio_2_list_item_share_imageview).performClick();
+        Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listen & download 'Evening Tone ' song"));
+
+        row.findViewById(ViewIds.audio_2_list_item_setringtone_imageview).performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BackendServer.waitFor(() -> "Ringtone set successfully.".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(MusicHost.MediaRows.rows.get(0).getAsString("_data").endsWith("/Evening Tone.mp3"));
+
+        // the caller tune: the operator's code is texted to its number
+        View callerTune = row.findViewById(ViewIds.audio_2_list_item_setcallertune_imageview);
+        assertEquals(View.VISIBLE, callerTune.getVisibility());
+        callerTune.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals("smsto:56789", sms.getDataString());
+        assertEquals("55002", sms.getStringExtra("sms_body"));
+
+        // leaving the screen gives the music back
+        host.getSupportFragmentManager().beginTransaction().remove(tunes).commitNow();
+        assertEquals(PlaybackState.Playing, Audio1MusicService.playerState);
+    }
+}
