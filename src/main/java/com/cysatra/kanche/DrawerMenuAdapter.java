@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -107,9 +107,9 @@ public class DrawerMenuAdapter extends BaseAdapter {
                 // The filter stays on the ImageView, so whatever icon is set into it afterwards is
                 // tinted as well.
                 image.setColorFilter(iconTint);
-                ak.a(context)
-                        .a(menuIconPath)
-                        .a(image);
+                Picasso.with(context)
+                        .load(menuIconPath)
+                        .into(image);
 
 
             } catch (Exception e) {

@@ -22,13 +22,13 @@ class DrawerToggleListener extends ActionBarDrawerToggle
     }
 
     @Override
-    public void b(View paramView)
+    public void onDrawerClosed(View paramView)
     {
         this.owner.invalidateOptionsMenu();
     }
 
     @Override
-    public void a(View paramView)
+    public void onDrawerOpened(View paramView)
     {
         this.owner.invalidateOptionsMenu();
         // Rows sit one past menuPosition: position 2 tints child 3, which needs at least 4

@@ -18,14 +18,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import privaza.android.baselib.BaseActivity;
-import privaza.android.baselib.callbacks.HostActivity;
+import privaza.android.baselib.callback.HostActivity;
+import privaza.android.baselib.service.AppState;
 import privaza.android.baselib.service.CaughtExceptionTask;
-import privaza.android.baselib.common.Globals;
 import privaza.android.gallery.ContainerFragment;
 
 /**
  * Hosts one feature screen at a time, opened from the "feature_details" extra. Each fragment it
- * shows is also pushed on the shared Globals.fragmentStack, and back handling reads that stack.
+ * shows is also pushed on the shared AppState.fragmentStack, and back handling reads that stack.
  */
 public class FeatureActivity extends BaseActivity implements
         View.OnClickListener, HostActivity {
@@ -87,7 +87,7 @@ public class FeatureActivity extends BaseActivity implements
         try {
             if (fragment != null) {
                 String mTitle = feature.getString("feature_name");
-                featureTracker.trackFeature(mTitle);
+                functions.setScreenName(mTitle);
                 Bundle args = new Bundle();
                 // onBackPressed reads "feature_details" back from these arguments, so every
                 // stacked fragment has to carry it.
@@ -97,32 +97,32 @@ public class FeatureActivity extends BaseActivity implements
                 fragmentManager = this.getSupportFragmentManager();
                 // Set arguments
                 fragment.setArguments(args);
-                FragmentTransaction transaction = fragmentManager.a();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // A stacked fragment with the same feature name is taken off the stack before the
                 // new one goes on. Every stacked fragment needs "feature_details" with
                 // "feature_name"; otherwise the whole show is abandoned with a log line.
-                if (Globals.fragmentStack.size() > 0) {
-                    for (int i = 0; i < Globals.fragmentStack.size(); i++) {
-                        Bundle openfeatureinfo = Globals.fragmentStack.get(i).getArguments();
+                if (AppState.fragmentStack.size() > 0) {
+                    for (int i = 0; i < AppState.fragmentStack.size(); i++) {
+                        Bundle openfeatureinfo = AppState.fragmentStack.get(i).getArguments();
                         String feature1 = openfeatureinfo.getString("feature_details");
                         JSONObject featureObj1 = new JSONObject(feature1);
                         String openNewFeatureName = featureObj1.getString("feature_name");
                         if(mTitle.equalsIgnoreCase(openNewFeatureName)){
-                            transaction.a(fragment);
-                            Globals.fragmentStack.remove(i);
+                            transaction.remove(AppState.fragmentStack.get(i));
+                            AppState.fragmentStack.remove(i);
                         }
                     }
                     // The fragment left on top is paused and handed to the transaction before the
                     // new one is added over it.
-                    Fragment fragmentExists = Globals.fragmentStack.lastElement();
+                    Fragment fragmentExists = AppState.fragmentStack.lastElement();
                     fragmentExists.onPause();
-                    transaction.b(fragmentExists);
+                    transaction.hide(fragmentExists);
                 }
                 // The tag is the feature name. The push keeps the top of the stack equal to the
                 // fragment just shown.
-                transaction.a(R.id.main_frame_container, fragment, mTitle);
-                Globals.fragmentStack.push(fragment);
-                transaction.a();
+                transaction.add(R.id.main_frame_container, fragment, mTitle);
+                AppState.fragmentStack.push(fragment);
+                transaction.commit();
                 updateTitle(feature.getString("feature_name"));
             } else {
                 // error in creating fragment
@@ -135,7 +135,7 @@ public class FeatureActivity extends BaseActivity implements
 
     @Override
     public void handleConfigResponse(String result) {
-        c().a(result);
+        getSupportActionBar().setTitle(result);
     }
 
     /**
@@ -215,12 +215,12 @@ public class FeatureActivity extends BaseActivity implements
      */
     @Override
     public void onBackPressed() {
-        if (Globals.fragmentStack.size() < 1) {
+        if (AppState.fragmentStack.size() < 1) {
             super.onBackPressed();
         } else {
             try{
                 boolean isFinish = true;
-                Fragment fragment = Globals.fragmentStack.get(Globals.fragmentStack.size() - 1);
+                Fragment fragment = AppState.fragmentStack.get(AppState.fragmentStack.size() - 1);
                 Bundle arguments = fragment.getArguments();
                 String featureObjString = arguments.getString("feature_details");
                 JSONObject featureObj = new JSONObject(featureObjString);
@@ -259,6 +259,6 @@ public class FeatureActivity extends BaseActivity implements
         super.onDestroy();
         // The stack is static and shared. It is emptied here so the next FeatureActivity starts
         // without fragments from this one.
-        Globals.fragmentStack.clear();
+        AppState.fragmentStack.clear();
     }
 }

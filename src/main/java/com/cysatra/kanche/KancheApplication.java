@@ -9,6 +9,8 @@ import com.crashlytics.android.core.CrashlyticsCore;
 
 import io.fabric.sdk.android.Fabric;
 
+import privaza.android.uncaughtexception.UncaughtExceptionSender;
+
 public class KancheApplication extends Application {
 
   @Override
@@ -24,6 +26,9 @@ public class KancheApplication extends Application {
 
     // Initialize Fabric with crashlytics.
     Fabric.with(this, crashlyticsKit);
+
+    // Uncaught exceptions are reported by UncaughtExceptionRecevier.
+    UncaughtExceptionSender.install(this, getString(R.string.app_id));
   }
 
   @Override

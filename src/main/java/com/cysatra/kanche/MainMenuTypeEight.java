@@ -15,7 +15,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import privaza.android.baselib.BaseActivity;
-import privaza.android.baselib.callbacks.HostActivity;
+import privaza.android.baselib.callback.HostActivity;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.baselib.session.UserSession;
 import privaza.android.login.Login1Activity;
@@ -68,7 +68,7 @@ public class MainMenuTypeEight extends BaseActivity implements HostActivity {
     String features_str = preferences.getString(getResources().getString(R.string.review_client_details),
       "");
 
-    features = JsonUtils.toJsonArray(features_str);
+    features = functions.getFeaturesJson(features_str);
 
     ImageView toolbar_iv = (ImageView) findViewById(R.id.ui_toolbar_ImageView);
     toolbar_iv.setImageResource(R.drawable.toolbar_right_logo);
@@ -106,7 +106,7 @@ public class MainMenuTypeEight extends BaseActivity implements HostActivity {
         e.printStackTrace();
       }
 
-      MenuDrawerAdapter menuDrawerAdapter = new MenuDrawerAdapter(this, this, features);
+      DrawerMenuAdapter menuDrawerAdapter = new DrawerMenuAdapter(this, this, features);
       menuGrid.setAdapter(menuDrawerAdapter);
 
       Handler handler = new Handler();
@@ -122,8 +122,8 @@ public class MainMenuTypeEight extends BaseActivity implements HostActivity {
 
     try {
 
-      String customer_id_str = UserSession.getCustomerId();
-      String customer_token_str = UserSession.getCustomerToken();
+      String customer_id_str = UserSession.getUserId();
+      String customer_token_str = UserSession.getAccessToken();
       // Both id and token must be non-empty to ask for logout confirmation; otherwise the login
       // screen opens.
       if (TextUtils.isEmpty(customer_id_str) == false &&
@@ -201,7 +201,7 @@ public class MainMenuTypeEight extends BaseActivity implements HostActivity {
 
     AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
     alertbox.setMessage("Do you really want to exit ?");
-    alertbox.setPositiveButton("Share App", new ExitShareListener(this));
+    alertbox.setPositiveButton("Share App", new ShareDialogListener(this));
     alertbox.setNegativeButton("Exit", new ExitEightDialogListener(this));
     alertbox.show();
   }

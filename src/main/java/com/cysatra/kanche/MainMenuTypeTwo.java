@@ -33,9 +33,9 @@ import org.json.JSONObject;
 
 import privaza.android.login.Login1Activity;
 import privaza.android.video.Video1Fragment;
-import privaza.android.baselib.BaseDrawerActivity;
+import privaza.android.baselib.BaseActivity;
 import privaza.android.baselib.callback.HostActivity;
-import privaza.android.baselib.user.UserSession;
+import privaza.android.baselib.session.UserSession;
 import privaza.android.baselib.service.AppState;
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.baselib.service.PlobalFunctions;
@@ -47,7 +47,7 @@ import com.cysatra.kanche.factory.FeatureFragmentFactory;
  * two entries added here (Share "201" and Rate "200"). The frame container shows the fragment for
  * the chosen feature.
  */
-public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickListener,
+public class MainMenuTypeTwo extends BaseActivity implements View.OnClickListener,
 		AdapterView.OnItemClickListener, HostActivity{
 
 	private FeatureFragmentFactory featureFactory;
@@ -134,7 +134,7 @@ public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickL
 	}
 
 	@SuppressLint("NewApi")
-	private void initViews() {
+	protected void initViews() {
 		featureFactory = FeatureFragmentFactory.getInstance(this);
 
 		drawerLayout = (DrawerLayout) findViewById(R.id.main_menu_2_drawer_layout);
@@ -176,7 +176,7 @@ public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickL
 	
 	@Override
 	public void onMessage(String message) {
-		c().a(message);
+		getSupportActionBar().setTitle(message);
 	}
 
 	/**
@@ -187,7 +187,7 @@ public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickL
 	private void setupMenuAdapter() {
 		try {
 			// get menu items
-			menuArray = JsonUtils.parseMenuFeatures(preferences
+			menuArray = functions.getFeaturesJson(preferences
 					.getString(getResources().getString(R.string.review_client_details), ""));
 			if (menuArray == null || menuArray.length() == 0)
 				return;
@@ -248,7 +248,7 @@ public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickL
 		try {
 			if (fragment != null) {
 				String featureName = feature.getString("feature_name");
-				JsonUtils.setCurrentFeature(featureName);
+				functions.setScreenName(featureName);
 				Bundle args = new Bundle();
 				args.putString("app_details", featureFactory.getAppDetails()
 						.toString());
@@ -256,9 +256,9 @@ public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickL
 				fragmentManager = getSupportFragmentManager();
 				fragment.setArguments(args);
 
-				FragmentTransaction transaction = fragmentManager.a();
-				transaction.b(R.id.main_menu_2_frame_container, fragment, featureName);
-				transaction.a();
+				FragmentTransaction transaction = fragmentManager.beginTransaction();
+				transaction.replace(R.id.main_menu_2_frame_container, fragment, featureName);
+				transaction.commit();
 
 				onMessage(feature.getString("feature_name"));
 				setDrawerOpen(false);
@@ -274,9 +274,9 @@ public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickL
 
 	public void setDrawerOpen(boolean val) {
 		if (val) {
-			drawerLayout.h(drawerContainer);
+			drawerLayout.openDrawer(drawerContainer);
 		} else {
-			drawerLayout.i(drawerContainer);
+			drawerLayout.closeDrawer(drawerContainer);
 		}
 	}
 
@@ -284,7 +284,7 @@ public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickL
 	protected void onPostCreate(Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
 		// Sync the toggle state after onRestoreInstanceState has occurred.
-		drawerToggle.a();
+		drawerToggle.syncState();
 	}
 
 	@Override
@@ -299,7 +299,7 @@ public class MainMenuTypeTwo extends BaseDrawerActivity implements View.OnClickL
 	 */
 	@Override
 	public void onBackPressed() {
-		if (drawerLayout.f(Gravity.LEFT)){
+		if (drawerLayout.isDrawerOpen(Gravity.LEFT)){
 			setDrawerOpen(false);
 		}else{
 			showExitDialog();

@@ -1,17 +1,19 @@
 package com.cysatra.kanche;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
-import privaza.android.baselib.common.AppFunctions;
+import privaza.android.baselib.service.PlobalFunctions;
 
 /**
- * Shares a fixed text built around app_name through AppFunctions.shareText. With app name "X" it
- * reads "Hey download the free Official X app for …".
+ * Shares a fixed text built around app_name through PlobalFunctions.shareText. With app name "X" it
+ * reads "Hey download the free Official X app for …". The "Share App" button of both menus' exit
+ * dialogs.
  */
 class ShareDialogListener implements DialogInterface.OnClickListener {
-		final MainMenuTypeTwo owner;
+		final Activity owner;
 
-		ShareDialogListener(MainMenuTypeTwo paramMainMenuType2) {
+		ShareDialogListener(Activity paramMainMenuType2) {
 			this.owner = paramMainMenuType2;
 		}
 
@@ -21,7 +23,7 @@ class ShareDialogListener implements DialogInterface.OnClickListener {
 					+ owner.getResources().getString(
                     R.string.app_name)
 					+ " app for Songs, Images, Ringtones, Callertunes, Videos, etc. ";
-			AppFunctions function = AppFunctions
+			PlobalFunctions function = PlobalFunctions
 					.getInstance(owner);
 			function.shareText(featureShareStr);
 		}

@@ -48,11 +48,14 @@ public class BaseActivity extends AppCompatActivity implements HostActivity {
         functions.loadUserDetails();
     }
 
-    /** Makes the layout's toolbar the action bar; the title goes into its own text view. */
+    /**
+     * Makes the layout's toolbar the action bar; the title goes into the toolbar's own text view
+     * where it has one.
+     */
     protected void initToolbar() {
         toolbar = (Toolbar) findViewById(ViewIds.main_menu_1_toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(findViewById(ViewIds.ui_toolbar_TextView) == null);
     }
 
     /** A screen's own view set-up, run by the screens that have one. */
@@ -100,9 +103,9 @@ public class BaseActivity extends AppCompatActivity implements HostActivity {
         return ContextCompat.getColor(this, R.color.colorPrimary);
     }
 
-    /** The colour of the menu icons that are not selected. */
+    /** The tint of the selected menu icon. */
     public int getIconTint() {
-        return ContextCompat.getColor(this, R.color.menu_2_icon_color);
+        return getThemeColor();
     }
 
     public void showToast(String message) {

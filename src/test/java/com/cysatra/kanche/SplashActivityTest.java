@@ -101,14 +101,14 @@ public class SplashActivityTest {
         EditText confirm = dialog.findViewById(R.id.resetpassword_confirm_password);
         dialog.findViewById(R.id.resetpassword_btn_reset).performClick();
         assertEquals("Please enter some password!!!", ShadowToast.getTextOfLatestToast());
-        password.setText("secret1");
-        confirm.setText("secret2");
+        password.setText("demo123");
+        confirm.setText("demo124");
         dialog.findViewById(R.id.resetpassword_btn_reset).performClick();
         assertEquals("Password do not matches!!!", ShadowToast.getTextOfLatestToast());
 
         BackendServer.waitFor(() -> !context.getSharedPreferences("BaseUrlPreference", 0)
                 .getString("base_url", "").isEmpty());
-        confirm.setText("secret1");
+        confirm.setText("demo123"); // the same password again: other tests log in with it
         dialog.findViewById(R.id.resetpassword_btn_reset).performClick();
         BackendServer.waitFor(() -> controller.get().isFinishing());
         assertEquals("Your password has been reset.", ShadowToast.getTextOfLatestToast());

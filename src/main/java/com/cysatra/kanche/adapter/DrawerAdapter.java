@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.b.ak;
+import com.squareup.picasso.Picasso;
 import com.cysatra.kanche.R;
 
 import org.json.JSONArray;
@@ -86,7 +86,7 @@ public class DrawerAdapter extends BaseAdapter {
 					R.string.config_login))) {
 				// check if the user is logged in
 				if (TextUtils.isEmpty(UserSession.getUserId())
-						|| TextUtils.isEmpty(UserSession.getAuthToken())) {
+						|| TextUtils.isEmpty(UserSession.getAccessToken())) {
 					titleTxtVw.setText(title);
 				} else {
 					titleTxtVw.setText(context.getResources().getString(
@@ -103,7 +103,7 @@ public class DrawerAdapter extends BaseAdapter {
 				iconImgVw.setColorFilter(selectedColor);
 			}
 
-			ak.a(context).a(url).a().d().a(iconImgVw);
+			Picasso.with(context).load(url).fit().centerInside().into(iconImgVw);
 
 		} catch (Exception e) {
 			// Errors while binding an item are ignored

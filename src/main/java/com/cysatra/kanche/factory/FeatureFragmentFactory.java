@@ -161,7 +161,7 @@ public class FeatureFragmentFactory {
 		} catch (Exception e) {
 			// Report the caught exception.
 			new CaughtExceptionTask(appContext, e,
-					"app_id", "api_key", "")
+					getAppId(), getApiKey(), "")
 					.execute(new String[0]);
 		}
 		return jsonObject;
