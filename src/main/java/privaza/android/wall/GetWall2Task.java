@@ -23,7 +23,7 @@ class GetWall2Task extends AsyncTask {
 
 	protected Object doInBackground(Object params[])
 	{
-		return fetchWalls2((String[])params);
+		return fetchWalls2();
 	}
 
 	protected void onPostExecute(Object obj)

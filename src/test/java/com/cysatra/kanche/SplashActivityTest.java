@@ -42,9 +42,11 @@ public class SplashActivityTest {
 
     @Test
     public void firstLaunchFetchesBaseUrlAndConfig() throws Exception {
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        BackendServer.waitFor(() -> "8".equals(AppState.session.getMenuType()));
-        assertEquals("101", AppState.session.getHomeFeatureId());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        BackendServer.waitFor(splash::isFinishing);
+        Intent menu = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainMenuTypeEight.class.getName(), menu.getComponent().getClassName());
+        assertEquals("101", new JSONObject(menu.getStringExtra("feature_json")).getString("app_feature_id"));
         assertEquals("8", new JSONObject(appPrefs.getString("review_client_details", ""))
                 .getJSONObject("app").getString("menu_type"));
         assertTrue(context.getSharedPreferences("BaseUrlPreference", 0)
