@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
 
 		// increment count of this page visits
 
-		int rate_us_visit = settings.getInt(
+		int rate_us_visit = preferences.getInt(
 				getResources().getString(R.string.rate_us_visit), 0);
 
 		// Counts visits for rate-us, e.g. a stored 4 becomes 5, and the first launch stores 1.

@@ -30,7 +30,6 @@ public class BaseActivity extends AppCompatActivity implements HostActivity {
     protected Toolbar toolbar;
     /** The app's own preferences file (named after the package): the stored config. */
     public SharedPreferences preferences;
-    public SharedPreferences settings;
     public SharedPreferences.Editor settingsEditor;
     public HttpRequestHelper apiClient;
     public PlobalFunctions functions;
@@ -40,8 +39,7 @@ public class BaseActivity extends AppCompatActivity implements HostActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferences = getSharedPreferences(getPackageName(), MODE_PRIVATE);
-        settings = preferences;
-        settingsEditor = settings.edit();
+        settingsEditor = preferences.edit();
         apiClient = HttpRequestHelper.getInstance(getApplicationContext());
         functions = PlobalFunctions.getInstance(getApplicationContext());
         connectivity = ConnectivityChecker.getInstance(this);
@@ -117,9 +115,9 @@ public class BaseActivity extends AppCompatActivity implements HostActivity {
                 .setPositiveButton("OK", new EmptyClickListener()).show();
     }
 
-    /** A reset-password link was opened: the link is kept for analytics. */
+    /** A reset-password link was opened; its dialog handles it, so only the screen is logged. */
     public void onDeepLinkOpened(String link) {
-        functions.sendEvent("deep_link", "open", link, 1);
+        Log.i("BaseActivity", "Deep link opened on " + getClass().getSimpleName());
     }
 
     @Override
