@@ -79,6 +79,9 @@ public class MainMenuTypeTwo extends BaseActivity implements View.OnClickListene
 		try {
 			initViews();
 			initToolbar();
+			// The drawer shows the feature's name as the action-bar title (onMessage); the centred
+			// text view is the music screen's song title.
+			getSupportActionBar().setDisplayShowTitleEnabled(true);
 			setupDrawerToggle();
 			setupMenuAdapter();
 			appId = featureFactory.getAppId();

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -79,12 +80,16 @@ public class BaseActivity extends AppCompatActivity implements HostActivity {
         }
     }
 
+    /** Into the toolbar's own text view, or the action-bar title where that one is shown. */
     public void setToolbarTitle(String title) {
-        TextView titleView = (TextView) findViewById(ViewIds.ui_toolbar_TextView);
-        if (titleView != null) {
-            titleView.setText(title);
-        } else if (getSupportActionBar() != null) {
-            getSupportActionBar().setTitle(title);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE) != 0) {
+            actionBar.setTitle(title);
+        } else {
+            TextView titleView = (TextView) findViewById(ViewIds.ui_toolbar_TextView);
+            if (titleView != null) {
+                titleView.setText(title);
+            }
         }
     }
 
