@@ -73,48 +73,45 @@ public class DrawerMenuAdapter extends BaseAdapter {
             return vi;
         }
 
-        // Text and icon are set only when a new row is inflated. A passed-in convertView is
-        // returned as it came.
+        // A new row is inflated only when none is passed in; text and icon are set on either,
+        // so a reused cell shows its new item (e.g. Logout after a login).
         if (convertView == null) {
-            vi = new View(context);
-            try {
-                vi = inflater.inflate(R.layout.drawer_list_item_8, null);
+            vi = inflater.inflate(R.layout.drawer_list_item_8, null);
+        }
+        try {
+            TextView view = (TextView) vi
+                    .findViewById(R.id.drawer_list_item_5_imane_name_textview);// title;
 
-                TextView view = (TextView) vi
-                        .findViewById(R.id.drawer_list_item_5_imane_name_textview);// title;
-
-                String loginFeature = context.getResources().getString(R.string.config_login);
-                if (featureId.equals(loginFeature)) {
-                    // a signed-in user sees a logout entry instead
-                    if (!TextUtils.isEmpty(UserSession
-                            .getUserId())
-                            && !TextUtils
-                            .isEmpty(UserSession
-                                    .getAccessToken())) {
-                        String logoutStr = context.getResources().getString(R.string.logout);
-                        view.setText(logoutStr);// name
-                    } else {
-                        // If either the user id or the access token is empty, the login entry
-                        // shows its feature name.
-                        view.setText(featureName);
-                    }
+            String loginFeature = context.getResources().getString(R.string.config_login);
+            if (featureId.equals(loginFeature)) {
+                // a signed-in user sees a logout entry instead
+                if (!TextUtils.isEmpty(UserSession
+                        .getUserId())
+                        && !TextUtils
+                        .isEmpty(UserSession
+                                .getAccessToken())) {
+                    String logoutStr = context.getResources().getString(R.string.logout);
+                    view.setText(logoutStr);// name
                 } else {
+                    // If either the user id or the access token is empty, the login entry
+                    // shows its feature name.
                     view.setText(featureName);
                 }
-
-                ImageView image = (ImageView) vi
-                        .findViewById(R.id.drawer_list_item_5_image_imageview);
-                // The filter stays on the ImageView, so whatever icon is set into it afterwards is
-                // tinted as well.
-                image.setColorFilter(iconTint);
-                Picasso.with(context)
-                        .load(menuIconPath)
-                        .into(image);
-
-
-            } catch (Exception e) {
-
+            } else {
+                view.setText(featureName);
             }
+
+            ImageView image = (ImageView) vi
+                    .findViewById(R.id.drawer_list_item_5_image_imageview);
+            // The filter stays on the ImageView, so whatever icon is set into it afterwards is
+            // tinted as well.
+            image.setColorFilter(iconTint);
+            Picasso.with(context)
+                    .load(menuIconPath)
+                    .into(image);
+
+
+        } catch (Exception e) {
 
         }
         return vi;
