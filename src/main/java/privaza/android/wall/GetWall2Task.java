@@ -78,23 +78,8 @@ class GetWall2Task extends AsyncTask {
 					JSONArray questions = json.getJSONArray("questions");
 					for (int k = 0; k < questions.length(); k++)
 					{
-						WallModel wallmodel = new WallModel();
 						JSONObject question = questions.getJSONObject(k);
-						wallmodel.setQuestionId(question.getString("question_id"));
-						wallmodel.setAppId(question.getString("app_id"));
-						wallmodel.setUserId(question.getString("user_id"));
-						wallmodel.setLocationId(question.getString("location_id"));
-						wallmodel.setMessage(question.getString("message"));
-						wallmodel.setImages(question.getString("images"));
-						wallmodel.setStatus(question.getString("status"));
-						if (question.has("profile_picture"))
-							wallmodel.setProfilePicture(question.getString("profile_picture"));
-						wallmodel.setAddedDate(question.getString("added_date"));
-						wallmodel.setModifiedDate(question.getString("modified_date"));
-						wallmodel.setName(question.getString("name"));
-						wallmodel.setEmail(question.getString("email"));
-						wallmodel.setPhoneNo(question.getString("phone_no"));
-						wallmodel.setLocationName(question.getString("location_name"));
+						WallModel wallmodel = WallModel.fromJson(question);
 						qlist.add(wallmodel);
 					}
 					// Pull results go before the cached items, and the cache is replaced by the

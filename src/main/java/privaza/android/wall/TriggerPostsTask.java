@@ -53,21 +53,7 @@ class TriggerPostsTask extends AsyncTask {
 					WallModel wallModel = new WallModel();
 					for (int k = 0; k < questions.length(); k++) {
 						JSONObject question = questions.getJSONObject(k);
-						wallModel.setQuestionId(question.getString("question_id"));
-						wallModel.setAppId(question.getString("app_id"));
-						wallModel.setUserId(question.getString("user_id"));
-						wallModel.setLocationId(question.getString("location_id"));
-						wallModel.setMessage(question.getString("message"));
-						wallModel.setImages(question.getString("images"));
-						wallModel.setStatus(question.getString("status"));
-						if (question.has("profile_picture"))
-							wallModel.setProfilePicture(question.getString("profile_picture"));
-						wallModel.setAddedDate(question.getString("added_date"));
-						wallModel.setModifiedDate(question.getString("modified_date"));
-						wallModel.setName(question.getString("name"));
-						wallModel.setEmail(question.getString("email"));
-						wallModel.setPhoneNo(question.getString("phone_no"));
-						wallModel.setLocationName(question.getString("location_name"));
+						wallModel = WallModel.fromJson(question);
 					}
 					Intent intent = new Intent(fragment.context, LetsTalkActivity.class);
 					intent.putExtra("app_details", fragment.appDetails);

@@ -2,6 +2,9 @@ package privaza.android.wall.model;
 
 import java.io.Serializable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * One wall post as the "wall" call returns it. The screens read some fields under other names:
  * title = name, description = message, image URL = profile_picture, media = images (a JSON array
@@ -13,6 +16,30 @@ public class WallModel implements Serializable {
 
 	private String questionId, appId, userId, locationId, message, images, status, profilePicture,
 			addedDate, modifiedDate, name, email, phoneNo, locationName;
+
+	/**
+	 * One question of a "wall" reply. Every key but profile_picture is required, so a missing one
+	 * throws.
+	 */
+	public static WallModel fromJson(JSONObject question) throws JSONException {
+		WallModel wallmodel = new WallModel();
+		wallmodel.setQuestionId(question.getString("question_id"));
+		wallmodel.setAppId(question.getString("app_id"));
+		wallmodel.setUserId(question.getString("user_id"));
+		wallmodel.setLocationId(question.getString("location_id"));
+		wallmodel.setMessage(question.getString("message"));
+		wallmodel.setImages(question.getString("images"));
+		wallmodel.setStatus(question.getString("status"));
+		if (question.has("profile_picture"))
+			wallmodel.setProfilePicture(question.getString("profile_picture"));
+		wallmodel.setAddedDate(question.getString("added_date"));
+		wallmodel.setModifiedDate(question.getString("modified_date"));
+		wallmodel.setName(question.getString("name"));
+		wallmodel.setEmail(question.getString("email"));
+		wallmodel.setPhoneNo(question.getString("phone_no"));
+		wallmodel.setLocationName(question.getString("location_name"));
+		return wallmodel;
+	}
 
 	public String getQuestionId() {
 		return questionId;
