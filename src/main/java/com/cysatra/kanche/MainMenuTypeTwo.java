@@ -79,9 +79,6 @@ public class MainMenuTypeTwo extends BaseActivity implements View.OnClickListene
 		try {
 			initViews();
 			initToolbar();
-			// The drawer shows the feature's name as the action-bar title (onMessage); the centred
-			// text view is the music screen's song title.
-			getSupportActionBar().setDisplayShowTitleEnabled(true);
 			setupDrawerToggle();
 			setupMenuAdapter();
 			appId = featureFactory.getAppId();
@@ -179,7 +176,7 @@ public class MainMenuTypeTwo extends BaseActivity implements View.OnClickListene
 	
 	@Override
 	public void onMessage(String message) {
-		getSupportActionBar().setTitle(message);
+		setToolbarTitle(message);
 	}
 
 	/**

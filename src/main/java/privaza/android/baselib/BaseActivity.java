@@ -176,9 +176,4 @@ public class BaseActivity extends AppCompatActivity implements HostActivity {
     @Override
     public void onReload() {
     }
-
-    @Override
-    public void onNavigationClick() {
-        onBackPressed();
-    }
 }

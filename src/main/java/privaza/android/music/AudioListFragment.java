@@ -38,8 +38,8 @@ public class AudioListFragment extends BaseFragment {
     private View rootView;
 
     /**
-     * selectedIndex -1 means no row has been played yet, so the first click on any row counts as a
-     * new selection.
+     * selectedIndex -1 means no row is loaded in the player (none played yet, or the player was
+     * stopped), so the next click on any row counts as a new selection.
      */
     public AudioListFragment() {
         this.stateRestored = false;
@@ -103,6 +103,7 @@ public class AudioListFragment extends BaseFragment {
         super.onPause();
         if (this.mediaPlayer != null && this.mediaPlayer.isPlaying()) {
             this.mediaPlayer.stop();
+            this.selectedIndex = -1;
             // Setting the highlight to -1 means no row shows as playing after the player is
             // stopped.
             this.adapter.selectedPosition = -1;

@@ -19,6 +19,8 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
 		// Keeps the instance that finished as the fragment's player.
 		bufferingTask.player.mediaPlayer = mp;
 		bufferingTask.player.autoPlay = true;
+		// The next tap on the same row buffers it again.
+		bufferingTask.player.selectedIndex = -1;
 		// stop() then reset() leave it Idle, so the next start needs setDataSource and prepare
 		// first.
 		bufferingTask.player.mediaPlayer.stop();

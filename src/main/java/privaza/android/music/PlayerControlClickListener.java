@@ -11,7 +11,7 @@ class PlayerControlClickListener implements View.OnClickListener {
 
     /**
      * An expanded panel is only collapsed. Just a collapsed panel passes the click on to
-     * host.onNavigationClick().
+     * host.onBackKey().
      */
     @Override
     public void onClick(View v) {
@@ -19,6 +19,6 @@ class PlayerControlClickListener implements View.OnClickListener {
             this.fragment.slidingLayout.collapsePanel();
             return;
         }
-        this.fragment.mainActivity.onNavigationClick();
+        this.fragment.mainActivity.onBackKey();
     }
 }

@@ -146,7 +146,6 @@ public class WallAskNowActivity extends BaseActivity implements View.OnClickList
 				selectedPosition < locations.size() ? locations.get(selectedPosition).getLocationId() : ""));
 		list.add(new BasicNameValuePair("user_id", UserSession.getUserId()));
 		list.add(new BasicNameValuePair("access_token", UserSession.getAccessToken()));
-		list.add(new BasicNameValuePair("mac_id", functions.getMacAddress2()));
 		if (photo != null) {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			photo.compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -54,12 +54,17 @@ public class MainMenuTypeEightTest {
 
     @Test
     public void gridListsEveryFeatureAndOpensTheTappedOne() throws Exception {
-        StoredConfig.store(null);
+        StoredConfig.store(config -> config.getJSONObject("app").getJSONArray("features_json")
+                .getJSONObject(1).put("feature_name", "Kneading\nClips"));
         open();
         assertEquals(16, grid.getAdapter().getCount());
         assertEquals("About us", name(0));
         assertEquals("Share The App", name(14));
         assertEquals("Rate The App", name(15));
+        // the grid sizes its rows by the first cell: a name on two lines keeps its cell's height
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertEquals(grid.getChildAt(0).getHeight(), grid.getChildAt(i).getHeight());
+        }
 
         Intent feature = tap(0);
         assertEquals(FeatureActivity.class.getName(), feature.getComponent().getClassName());

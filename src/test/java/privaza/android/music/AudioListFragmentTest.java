@@ -15,12 +15,15 @@ import android.widget.ListView;
 
 import com.cysatra.kanche.BackendServer;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import privaza.android.music.service.Audio1MusicService;
@@ -43,12 +46,25 @@ public class AudioListFragmentTest {
         ListView list = (ListView) host.findViewById(ViewIds.audio_2_list_listview);
         assertEquals(2, list.getAdapter().getCount());
 
+        // a call in the wrong state puts the preview's player in its error state, as on a device
+        ShadowMediaPlayer.setCreateListener((player, shadow) ->
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         // a tap plays the preview, a second tap pauses it
         list.performItemClick(list.getChildAt(0), 0, 0);
         BackendServer.waitFor(() -> tunes.mediaPlayer != null && tunes.mediaPlayer.isPlaying());
         assertEquals(0, tunes.adapter.selectedPosition);
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertFalse(tunes.mediaPlayer.isPlaying());
+
+        // resumed, it plays to its end; a tap plays it again, and again after the screen paused
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(tunes.mediaPlayer.isPlaying());
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        BackendServer.waitFor(() -> tunes.mediaPlayer.isPlaying());
+        tunes.onPause();
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        BackendServer.waitFor(() -> tunes.mediaPlayer.isPlaying());
 
         View row = list.getChildAt(1);
         row.findViewById(ViewIds.audio_2_list_item_share_imageview).performClick();

@@ -65,7 +65,7 @@ public class MusicHost extends BaseActivity {
     }
 
     @Override
-    public void onNavigationClick() {
+    public void onBackKey() {
         navigationClicked = true;
     }
 

@@ -27,6 +27,4 @@ public interface HostActivity {
     void onHomeRequested();
 
     void onReload();
-
-    void onNavigationClick();
 }
