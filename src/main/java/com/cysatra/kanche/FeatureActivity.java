@@ -100,7 +100,7 @@ public class FeatureActivity extends BaseActivity implements
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 // A stacked fragment with the same feature name is taken off the stack before the
                 // new one goes on. Every stacked fragment needs "feature_details" with
-                // "feature_name"; otherwise the whole show is abandoned with a log line.
+                // "feature_name"; otherwise the whole show is abandoned and reported.
                 if (AppState.fragmentStack.size() > 0) {
                     for (int i = 0; i < AppState.fragmentStack.size(); i++) {
                         Bundle openfeatureinfo = AppState.fragmentStack.get(i).getArguments();
@@ -112,8 +112,10 @@ public class FeatureActivity extends BaseActivity implements
                             AppState.fragmentStack.remove(i);
                         }
                     }
-                    // The fragment left on top is paused and handed to the transaction before the
-                    // new one is added over it.
+                }
+                // The fragment left on top, if any, is paused and handed to the transaction before
+                // the new one is added over it.
+                if (!AppState.fragmentStack.isEmpty()) {
                     Fragment fragmentExists = AppState.fragmentStack.lastElement();
                     fragmentExists.onPause();
                     transaction.hide(fragmentExists);
@@ -129,7 +131,8 @@ public class FeatureActivity extends BaseActivity implements
                 Log.e("MainActivity", "Error in creating fragment");
             }
         } catch (Exception e) {
-            Log.i("", e.getLocalizedMessage());
+            Log.e("MainActivity", "Error in showing fragment", e);
+            new CaughtExceptionTask(this, e, appId, apiKey, "").execute();
         }
     }
 

@@ -266,7 +266,7 @@ public class MainMenuTypeTwo extends BaseActivity implements View.OnClickListene
 				Log.e("MainActivity", "Error in creating fragment");
 
 		} catch (Exception e) {
-			Log.i("", e.getLocalizedMessage());
+			Log.e("MainActivity", "Error in showing fragment", e);
 			new CaughtExceptionTask(
 					this, e, appId, apiKey, "").execute();
 		}

@@ -66,6 +66,15 @@ public class FeatureActivityTest {
     public void showingAFeatureAgainRemovesTheStackedOne() throws Exception {
         StoredConfig.store(null);
         FeatureActivity activity = open(StoredConfig.feature("101"));
+        Fragment again = new Fragment();
+        activity.showFragment(again, new JSONObject(StoredConfig.feature("101")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.isAdded());
+        assertEquals(1, AppState.fragmentStack.size());
+
+        activity.showFragment(new Fragment(), new JSONObject());
+        BackendServer.waitFor(() -> BackendServer.output().stream().anyMatch(line -> line.startsWith(
+                "exception: kanche CaughtException org.json.JSONException: No value for feature_name")));
         JSONObject other = new JSONObject().put("feature_name", "Other");
         Fragment first = new Fragment();
         activity.showFragment(first, other);

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -61,6 +62,8 @@ public class MainMenuTypeEightTest {
         assertEquals("About us", name(0));
         assertEquals("Share The App", name(14));
         assertEquals("Rate The App", name(15));
+        View reused = grid.getAdapter().getView(2, grid.getAdapter().getView(0, null, grid), grid);
+        assertEquals("Photo folders", ((TextView) reused.findViewById(R.id.drawer_list_item_5_imane_name_textview)).getText().toString());
         // the grid sizes its rows by the first cell: a name on two lines keeps its cell's height
         for (int i = 0; i < grid.getChildCount(); i++) {
             assertEquals(grid.getChildAt(0).getHeight(), grid.getChildAt(i).getHeight());

@@ -24,6 +24,9 @@ public class ExceptionReportTask extends AsyncTask {
 
 	String causeOfError;
 
+	/** This report's attempt; a failed one is sent again until the third. */
+	int attempt = 1;
+
 	public ExceptionReportTask(UncaughtExceptionRecevier uncaughtexceptionrecevier) {
 		super();
 
@@ -104,8 +107,11 @@ public class ExceptionReportTask extends AsyncTask {
 		}
 
 		if (!flag) {
-			new ExceptionReportTask(receiver).execute(new String[] {
-					causeOfError, deviceInfo, firmware });
+			if (attempt < 3) {
+				ExceptionReportTask retry = new ExceptionReportTask(receiver);
+				retry.attempt = attempt + 1;
+				retry.execute(new String[] { causeOfError, deviceInfo, firmware });
+			}
 		} else {
 			Intent intent = new Intent(receiver.context, SplashActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

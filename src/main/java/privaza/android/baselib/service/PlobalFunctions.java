@@ -16,10 +16,12 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.URLSpan;
+import android.text.util.Linkify;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
@@ -167,6 +169,7 @@ public class PlobalFunctions {
 	}
 	public SpannableStringBuilder linkify(String text) {
 		SpannableStringBuilder ssb = new SpannableStringBuilder(text);
+		Linkify.addLinks(ssb, Linkify.WEB_URLS);
 		URLSpan[] spans = ssb
 				.getSpans(0, text.length(), URLSpan.class);
 		// Each URLSpan gets a UrlClickSpan over the same range. The URLSpan itself stays in place.
@@ -191,7 +194,11 @@ public class PlobalFunctions {
 			mac = wifiInf.getMacAddress();
 		} else {
 			// Wifi is switched off again after the read, which restores the state it had on entry.
+			// Enabling is asynchronous, so the read waits (up to 5 s) until the radio is up.
 			wifiMan.setWifiEnabled(true);
+			for (int i = 0; i < 50 && wifiMan.getWifiState() != WifiManager.WIFI_STATE_ENABLED; i++) {
+				SystemClock.sleep(100);
+			}
 			WifiInfo wifiInf = wifiMan.getConnectionInfo();
 			mac = wifiInf.getMacAddress();
 			wifiMan.setWifiEnabled(false);

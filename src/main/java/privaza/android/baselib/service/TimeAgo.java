@@ -56,8 +56,8 @@ public class TimeAgo{
 		int daysInLastMonth = currentTime.getActualMaximum(Calendar.DAY_OF_MONTH);
 		int daysInLastYear = currentTime.getActualMaximum(Calendar.DAY_OF_YEAR);
 
-		// If 364 or more days passed within the same calendar year, the result stays "".
-		if (days >= daysInLastYear - 1) { // LAST YEAR
+		// 364 or more days within the same calendar year are counted in months.
+		if (days >= daysInLastYear - 1 && yearDiff > 0) { // LAST YEAR
 			if (yearDiff > 0) {
 				if (yearDiff == 1) {
 					result = "1 Year Ago";

@@ -1,9 +1,11 @@
 package com.cysatra.kanche.background;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Looper;
@@ -17,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import privaza.android.uncaughtexception.UncaughtExceptionAction;
 import privaza.android.uncaughtexception.UncaughtExceptionSender;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +52,23 @@ public class UncaughtExceptionReportTest {
             Thread.sleep(20);
         }
         ((Handler) field.get(null)).removeMessages(1);
+    }
+
+    @Test
+    public void aFailedReportIsSentThreeTimesAtMost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("BaseUrlPreference", 0).edit()
+                .putString("base_url", BackendServer.start() + "missing/").commit();
+        new UncaughtExceptionRecevier().onReceive(app, new Intent(UncaughtExceptionAction.ACTION)
+                .putExtra("app_id", app.getString(R.string.app_id)).putExtra("error", "crash 43"));
+        BackendServer.waitFor(() -> attempts() >= 3);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1000);
+        assertEquals(3, attempts());
+    }
+
+    private static long attempts() {
+        return ShadowLog.getLogs().stream().filter(log -> log.msg.startsWith("Response of UncaughtExceptionTask")).count();
     }
 }
