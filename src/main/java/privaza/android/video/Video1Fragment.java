@@ -14,6 +14,7 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.cysatra.kanche.R;
 import com.google.android.gms.ads.d_2;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
@@ -39,7 +40,7 @@ private ListView videoList;
 private ImageView subscribeImage;
 private VideoListAdapter videoAdapter;
 JSONArray videoArray;
-String baseUrl,appKey,userKey;
+String appId,apiKey,layoutId;
 com.google.android.youtube.player.e youTubePlayer;
 private Toolbar toolbar;
 int index = 0;
@@ -96,6 +97,8 @@ public void onCreate(Bundle savedInstanceState) {
         if(!TextUtils.isEmpty(AppState.session.getThemeColor()))
         backgroundColor = Color.parseColor(AppState.session.getThemeColor());
 
+        appId = getString(R.string.app_id);
+        apiKey = getString(R.string.api_key);
         // Assigns youTubeFragment and videoList, so it must run before the two lines below use
         // them.
         initViews();
@@ -124,6 +127,7 @@ public void onCreate(Bundle savedInstanceState) {
         String featuresDetails = getIntent().getExtras().getString("feature_details");
         Log.d("","Features details :"+featuresDetails);
          JSONObject feature = new JSONObject(featuresDetails);
+         layoutId = feature.optString("layout_id");
          // Missing "elements_json" or "gallery" keys leave the list without an adapter, and no
          // exception is raised.
          if(feature.has("elements_json")){
@@ -140,7 +144,7 @@ public void onCreate(Bundle savedInstanceState) {
              // Only the first gallery entry's "videos" are used. An empty gallery throws and lands
              // in the catch.
              videoArray =gallery.getJSONObject(0).getJSONArray("videos");
-             videoAdapter = new VideoListAdapter(this,videoArray,baseUrl,appKey,userKey);
+             videoAdapter = new VideoListAdapter(this,videoArray,appId,apiKey,layoutId);
              videoList.setAdapter(videoAdapter);
         		
         	
@@ -153,7 +157,7 @@ public void onCreate(Bundle savedInstanceState) {
 
              // Every failure from ad setup or feature parsing ends here. Nothing is rethrown, so
              // onCreate still completes.
-             new CaughtExceptionTask(this,exception,baseUrl,appKey,userKey).execute();
+             new CaughtExceptionTask(this,exception,appId,apiKey,layoutId).execute();
          }
     }
 
@@ -223,7 +227,7 @@ public void a(com.google.android.youtube.player.g provider, com.google.android.y
                 catch(Exception exception)
                 {
 
-                    new CaughtExceptionTask(this,exception,baseUrl,appKey,userKey).execute();
+                    new CaughtExceptionTask(this,exception,appId,apiKey,layoutId).execute();
 
                 }
           }
@@ -234,7 +238,8 @@ public void a(com.google.android.youtube.player.g provider, com.google.android.y
 
 /**
  * Returns "" when the URL is malformed or has no id. With the sample query "v=abc&feature=x", the
- * rows are "v=abc" and "feature=x", and the result is "abc".
+ * rows are "v=abc" and "feature=x", and the result is "abc". Embed and short links carry the id as
+ * the last part of their path.
  */
 protected String extractVideoId(String videoURL) {
         String videoId = "";
@@ -252,18 +257,19 @@ protected String extractVideoId(String videoURL) {
                     videoId = param1[1];
                 }
             }
-        } else {
-            // This branch is reached only without a query. Everything after the last "/" is taken,
-            // so ".../embed/abc" gives "abc".
-            if (videoURL.contains("embed")) {
-                int index = videoURL.lastIndexOf("/");
-                videoId = videoURL.substring(index + 1);
+        }
+        if (videoId.isEmpty()) {
+            // No "v" row: everything after the last "/" of the path is taken, so ".../embed/abc?x=1"
+            // and "https://youtu.be/abc" give "abc".
+            if (videoURL.contains("embed") || videoURL.contains("youtu.be/")) {
+                String path = url.getPath();
+                videoId = path.substring(path.lastIndexOf("/") + 1);
             }
 
         }
     }
     catch (Exception exception) {
-        new CaughtExceptionTask(this,exception,baseUrl,appKey,userKey).execute();
+        new CaughtExceptionTask(this,exception,appId,apiKey,layoutId).execute();
 
 
     }

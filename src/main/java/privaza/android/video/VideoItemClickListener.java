@@ -27,7 +27,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
         } catch (Exception e) {
             // Any failure is reported through CaughtExceptionTask with the fragment's keys and is
             // not rethrown.
-            new CaughtExceptionTask(fragment, e, fragment.baseUrl, fragment.appKey, fragment.userKey).execute(new String[0]);
+            new CaughtExceptionTask(fragment, e, fragment.appId, fragment.apiKey, fragment.layoutId).execute(new String[0]);
         }
     }
 }

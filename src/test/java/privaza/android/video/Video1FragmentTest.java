@@ -2,6 +2,7 @@ package privaza.android.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +26,8 @@ import java.time.Duration;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,8 +60,14 @@ public class Video1FragmentTest {
                 new ComponentName(app, Audio1MusicService.class), music.onBind(null));
     }
 
-    private ActivityController<Video1Fragment> open() throws Exception {
-        Intent intent = new Intent(app, Video1Fragment.class).putExtra("feature_details", Features.get(base, "110"));
+    /** Opens feature 110, its videos' "src" replaced by the given links in order. */
+    private ActivityController<Video1Fragment> open(String... links) throws Exception {
+        JSONObject feature = new JSONObject(Features.get(base, "110"));
+        JSONArray videos = feature.getJSONObject("elements_json").getJSONArray("gallery").getJSONObject(0).getJSONArray("videos");
+        for (int i = 0; i < links.length; i++) {
+            videos.getJSONObject(i).put("src", links[i]);
+        }
+        Intent intent = new Intent(app, Video1Fragment.class).putExtra("feature_details", feature.toString());
         return Robolectric.buildActivity(Video1Fragment.class, intent).setup();
     }
 
@@ -108,6 +118,36 @@ public class Video1FragmentTest {
         list.getChildAt(1).findViewById(Id.video_list_item_share_imageview).performClick();
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Hey download the free Official Kanche app"));
+    }
+
+    @Test
+    public void loadsEmbedLinksWithAQueryAndShortLinks() throws Exception {
+        Video1Fragment screen = open("https://www.youtube.com/embed/kancheVid01?rel=0", "https://youtu.be/kancheVid02").get();
+        assertEquals("Video kancheVid01", player(screen));
+        ListView list = (ListView) screen.findViewById(Id.video_list_listview);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        assertEquals("Video kancheVid02", player(screen));
+    }
+
+    @Test
+    public void aReusedRowShowsOnlyItsOwnThumbnailAndABadRowIsReportedWithTheAppsIds() throws Exception {
+        Video1Fragment screen = open().get();
+        screen.videoArray.put(new JSONObject().put("title", "New").put("details", "").put("thumbnail_path", base + "files/thumb1.png?new"))
+                .put(new JSONObject().put("title", "No thumbnail").put("details", "").put("thumbnail_path", ""))
+                .put(new JSONObject().put("details", "No title"));
+        ListAdapter adapter = ((ListView) screen.findViewById(Id.video_list_listview)).getAdapter();
+        View row = adapter.getView(2, null, null);
+        adapter.getView(3, row, null); // reused while its thumbnail is still loading
+        View other = adapter.getView(2, null, null);
+        ImageView thumbnail = (ImageView) other.findViewById(Id.video_list_item_video_image_imageview);
+        BackendServer.waitFor(() -> thumbnail.getDrawable() != null);
+        assertNull(((ImageView) row.findViewById(Id.video_list_item_video_image_imageview)).getDrawable());
+        adapter.getView(3, other, null);
+        assertNull(thumbnail.getDrawable());
+
+        adapter.getView(4, other, null);
+        BackendServer.waitFor(() -> BackendServer.output().contains(
+                "exception: kanche CaughtException org.json.JSONException: No value for title"));
     }
 
     @Test

@@ -111,9 +111,12 @@ public class VideoListAdapter extends BaseAdapter {
             holder.title.setText(item.getString("title"));
             holder.description.setText(item.getString("details"));
 
+            // A reused row drops the load and the image of its earlier item.
+            Picasso.with(context).cancelRequest(holder.thumbnailTarget);
+            holder.thumbnail.setImageDrawable(null);
             String thumbnailUrl = "";
 
-            if(item.has("thumbnail_path"))
+            if(!item.optString("thumbnail_path").isEmpty())
             {
                 thumbnailUrl = item.getString("thumbnail_path");
                 // The holder keeps the target: Picasso holds targets weakly.
