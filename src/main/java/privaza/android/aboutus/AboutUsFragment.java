@@ -20,7 +20,7 @@ public class AboutUsFragment extends BaseFragment {
 
 	private View rootView;
 	private String aboutImagePath;
-	private String aboutText;
+	private String aboutText = "";
 	private ImageView aboutImageView;
 	ProgressBar progressBar;
 	private String layoutId;
@@ -71,7 +71,7 @@ public class AboutUsFragment extends BaseFragment {
 
 		WebView webView = (WebView) rootView
 				.findViewById(AboutUsIds.about_us_webview);
-		webView.loadData(webtext, "text/html", "utf-8");
+		webView.loadDataWithBaseURL(null, webtext, "text/html", "utf-8", null);
 		webView.setOnLongClickListener(new NoLongClickListener(this));
 		webView.setLongClickable(false);
 		progressBar = ((ProgressBar) rootView

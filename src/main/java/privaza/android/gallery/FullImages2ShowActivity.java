@@ -185,6 +185,13 @@ public class FullImages2ShowActivity extends Activity {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			try {
+				if (outStream != null)
+					outStream.close();
+			} catch (Exception closeError) {
+			}
+			newFile.delete();
+			Toast.makeText(this, "Download failed.", Toast.LENGTH_LONG).show();
 		}
 	}
 

@@ -1,6 +1,7 @@
 package privaza.android.gallery;
 
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 
 import privaza.android.gallery.model.ImageItem;
 
@@ -29,7 +30,8 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		// previous page. position indexes activity.images directly, so that list must hold one
 		// entry per page in page order.
 		activity.caption.scrollTo(0, 0);
-		activity.caption.setText(((ImageItem) activity.images.get(position)).getCaption());
+		String caption = ((ImageItem) activity.images.get(position)).getCaption();
+		activity.caption.setText(TextUtils.isEmpty(caption) ? caption : activity.formatter.linkify(caption));
 
 	}
 

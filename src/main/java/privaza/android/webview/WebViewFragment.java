@@ -19,6 +19,7 @@ import android.widget.ProgressBar;
 import org.json.JSONObject;
 
 import privaza.android.baselib.BaseFragment;
+import privaza.android.baselib.service.CaughtExceptionTask;
 
 /**
  * Shows one web page, taken from the "elements_json" object's "webview_url" inside the JSON string
@@ -59,19 +60,11 @@ public class WebViewFragment extends BaseFragment implements ComponentCallbacks,
         // because it assigns webView.
         initWebView();
         Bundle bundle = getArguments();
-        // Null arguments, a missing key or malformed JSON all end this block silently, and the
-        // view comes back blank. app_details is parsed first, so if it fails, the URL is never
-        // loaded.
+        // Null arguments, a missing key or malformed JSON end this block, and the error is
+        // reported. feature_details is parsed first, so its page loads even without app_details.
         try {
             String featureName = bundle.getString("feature_details");
             String app_details = bundle.getString("app_details");
-
-            JSONObject appDetails = new JSONObject(app_details);
-            // Both keys are optional, and a missing one leaves its field null.
-            if(appDetails.has("app_id"))
-                appId =  appDetails.getString("app_id");
-            if(appDetails.has("api_key"))
-                apiKey =  appDetails.getString("api_key");
 
             featureDetails =new JSONObject(featureName);
             // getJSONObject throws if "elements_json" is absent, so no page loads.
@@ -80,7 +73,17 @@ public class WebViewFragment extends BaseFragment implements ComponentCallbacks,
                 String weUrl = elementsDetails.getString("webview_url");
                 webView.loadUrl(weUrl);
             }
-        }catch (Exception e){}
+
+            JSONObject appDetails = new JSONObject(app_details);
+            // Both keys are optional, and a missing one leaves its field null.
+            if(appDetails.has("app_id"))
+                appId =  appDetails.getString("app_id");
+            if(appDetails.has("api_key"))
+                apiKey =  appDetails.getString("api_key");
+        }catch (Exception e){
+            new CaughtExceptionTask(context, e, appId, apiKey, "").execute(new String[0]);
+            e.printStackTrace();
+        }
         return rootView;
     }
 

@@ -45,7 +45,7 @@ public class AboutUsFragmentTest {
         });
         assertNotNull(((ImageView) fragment.getView().findViewById(AboutUsIds.about_us_imgVw)).getDrawable());
         WebView text = (WebView) fragment.getView().findViewById(AboutUsIds.about_us_webview);
-        assertTrue(shadowOf(text).getLastLoadData().data.contains("<b>Kanche</b> is a local shop."));
+        assertTrue(shadowOf(text).getLastLoadDataWithBaseURL().data.contains("<b>Kanche</b> is a local shop."));
         assertFalse(text.isLongClickable());
         assertTrue(shadowOf(text).getOnLongClickListener().onLongClick(text));
     }
