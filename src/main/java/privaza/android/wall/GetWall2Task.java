@@ -56,7 +56,7 @@ class GetWall2Task extends AsyncTask {
 		}
 		catch (Exception exception)
 		{
-			// An empty string makes handleWalls2Response skip all parsing and view updates.
+			// An empty string makes handleWalls2Response skip parsing and only end the pending state.
 			return "";
 		}
 	}
@@ -112,8 +112,8 @@ class GetWall2Task extends AsyncTask {
 					}
 				} else
 				{
-					// On a server error a pending pull is cleared before a pending scroll, and the
-					// server's message is shown.
+					// On a server error the pending pull or scroll is cleared and the server's
+					// message is shown.
 					if (fragment.pullRequested)
 					{
 						fragment.pullRequested = false;
@@ -142,6 +142,19 @@ class GetWall2Task extends AsyncTask {
 			}
 		}
 		catch (Exception exception) { }
+		// A failed fetch or an unreadable reply ends the pending pull or scroll and the first load
+		// as well.
+		if (fragment.pullRequested)
+		{
+			fragment.pullRequested = false;
+			fragment.refreshLayout.setRefreshing(false);
+		}
+		if (fragment.scrollRequested)
+		{
+			fragment.scrollRequested = false;
+			fragment.listView.onLoadMoreComplete();
+		}
+		fragment.progressBar.setVisibility(8);
 	}
 
 	GetWall2Task(Wall2Fragment wall2fragment)

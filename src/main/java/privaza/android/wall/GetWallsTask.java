@@ -123,8 +123,8 @@ class GetWallsTask extends AsyncTask {
 					fragment.listView.setVisibility(0);
 				} else
 				{
-					// On a server error only one pending state is cleared, refresh before
-					// load-more, and the server's message is shown.
+					// On a server error the pending refresh or load-more is cleared and the
+					// server's message is shown.
 					if (fragment.refreshing)
 					{
 						fragment.refreshing = false;
@@ -143,6 +143,17 @@ class GetWallsTask extends AsyncTask {
 				new CaughtExceptionTask(fragment.context, exception, fragment.appId, fragment.apiKey, fragment.layoutId).execute(new String[0]);
 				exception.printStackTrace();
 			}
+		// A failed fetch or an unreadable reply ends the pending pull or load-more as well.
+		if (fragment.refreshing)
+		{
+			fragment.refreshing = false;
+			fragment.swipeRefreshLayout.setRefreshing(false);
+		}
+		if (fragment.loadingMore)
+		{
+			fragment.loadingMore = false;
+			fragment.listView.onLoadMoreComplete();
+		}
 		if (fragment.progressBar.isShown())
 			fragment.progressBar.setVisibility(8);
 		fragment.updateEmptyState();

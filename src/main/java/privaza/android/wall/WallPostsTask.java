@@ -100,6 +100,15 @@ class WallPostsTask extends AsyncTask {
 				new CaughtExceptionTask(fragment.context, e, fragment.appId, fragment.apiKey, fragment.layoutId).execute();
 			}
 		}
+		// A failed fetch or an unreadable reply ends the pending pull or load-more as well.
+		if (fragment.isLoading) {
+			fragment.isLoading = false;
+			fragment.swipeRefreshLayout.setRefreshing(false);
+		}
+		if (fragment.isLoadingMore) {
+			fragment.isLoadingMore = false;
+			fragment.listView.onLoadMoreComplete();
+		}
 		fragment.progressBar.setVisibility(View.GONE);
 		fragment.updateEmptyView();
 	}

@@ -1,6 +1,7 @@
 package privaza.android.wall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -38,6 +39,16 @@ public class Wall2FragmentTest {
         assertEquals("Can I order by phone?", ((WallModel) wall.adapter.getItem(10)).getMessage());
         assertEquals("2 Hours Ago", WallFragmentTest.text(wall.adapter.getView(10, null, wall.listView),
                 ViewIds.wall_2_listview_item_date_textView));
+
+        wall.baseUrl = "";
+        wall.refreshLayout.setRefreshing(true);
+        WallHost.pull(wall.refreshLayout);
+        BackendServer.waitFor(() -> !wall.pullRequested);
+        assertFalse(wall.refreshLayout.isRefreshing());
+        wall.baseUrl = WallHost.base + "files/";
+        wall.listView.onScroll(wall.listView, 0, wall.listView.getCount(), wall.listView.getCount());
+        BackendServer.waitFor(() -> !wall.scrollRequested);
+        assertEquals(11, wall.adapter.getCount());
 
         host.findViewById(ViewIds.wall_2_header_post_now_button).performClick();
         assertEquals(WallAskNowActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());

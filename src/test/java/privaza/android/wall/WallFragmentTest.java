@@ -95,6 +95,11 @@ public class WallFragmentTest {
         BackendServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("No posts found.", latestDialog());
         assertEquals(View.VISIBLE, wall.emptyView.getVisibility());
+        wall.baseUrl = WallHost.base + "files/";
+        wall.swipeRefreshLayout.setRefreshing(true);
+        WallHost.pull(wall.swipeRefreshLayout);
+        BackendServer.waitFor(() -> !wall.refreshing);
+        assertFalse(wall.swipeRefreshLayout.isRefreshing());
 
         shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
