@@ -109,7 +109,7 @@ class GetWallsTask extends AsyncTask {
 					// which after a pull is a different object.
 					if (fragment.adapter == null)
 					{
-						fragment.adapter = new WallAdapter(fragment.context, WallCache.items, fragment.featureJson.toString(), fragment.appDetails);
+						fragment.adapter = new WallAdapter(fragment.context, WallCache.items, fragment.featureDetails, fragment.appDetails);
 						fragment.listView.setAdapter(fragment.adapter);
 					} else
 					{

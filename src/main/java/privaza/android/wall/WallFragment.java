@@ -181,7 +181,7 @@ public class WallFragment extends BaseFragment{
 				swipeRefreshLayout.post(new ShowRefreshRunnable(WallFragment.this));
 				if(adapter == null)
 				{
-					adapter = new WallAdapter(activity, WallCache.items, featureJson.toString(),appDetails);
+					adapter = new WallAdapter(activity, WallCache.items, featureDetails,appDetails);
 					listView.setAdapter(adapter);
 				}
 				else
@@ -200,9 +200,9 @@ public class WallFragment extends BaseFragment{
 			// requested with code 10.
 			if(connectionDetector.isConnected())
 			{
-				if(layoutId.equals(getResources().getString(StringIds.config_wall)))
+				if(getResources().getString(StringIds.config_wall).equals(layoutId))
 					new GetWallsTask(WallFragment.this).execute();
-				else if(layoutId.equals(getResources().getString(StringIds.config_private_wall)))
+				else if(getResources().getString(StringIds.config_private_wall).equals(layoutId))
 				{
 					if(TextUtils.isEmpty(UserSession.getUserId())
 							||
@@ -245,7 +245,7 @@ public class WallFragment extends BaseFragment{
 			Intent intent = new Intent(activity,WallAskNowActivity.class);
 			intent.putExtra("app_id", appId);
 			intent.putExtra("api_key", apiKey);
-			intent.putExtra("feature_details", featureJson.toString());
+			intent.putExtra("feature_details", featureDetails);
 			startActivity(intent);
 			
 			// The list is hidden while composing. onResume shows it again only if WallCache.items

@@ -204,7 +204,7 @@ public class WallFragment2 extends BaseFragment{
 						);
 					// The adapter is built once and afterwards only given the shared list again.
 					if (adapter == null) {
-						adapter = new WallAdapter(activity, WallCache.items, featureJson.toString(), appDetails);
+						adapter = new WallAdapter(activity, WallCache.items, featureDetails, appDetails);
 						listView.setAdapter(adapter);
 					} else {
 						adapter.updateItems(WallCache.items);
@@ -216,7 +216,7 @@ public class WallFragment2 extends BaseFragment{
 				
 				// Only the private wall layout fetches here, and only while online; without a
 				// stored user id and token, login runs first.
-				if(connectionDetector.isConnected() && layoutId.equals(this.getResources().getString(StringIds.config_private_wall))){
+				if(connectionDetector.isConnected() && this.getResources().getString(StringIds.config_private_wall).equals(layoutId)){
 					if (TextUtils
 							.isEmpty(UserSession.getUserId())
 							|| TextUtils
@@ -267,7 +267,7 @@ public class WallFragment2 extends BaseFragment{
 				Intent in=new Intent(activity,WallAskNowActivity.class);		
 				in.putExtra("app_id",appId);
 				in.putExtra("api_key",apiKey);
-				in.putExtra("feature_details", featureJson.toString());
+				in.putExtra("feature_details", featureDetails);
 				startActivity(in);
 				// The list stays hidden until onResume finds posts in WallCache.
 				listView.setVisibility(View.GONE);

@@ -77,7 +77,7 @@ class WallPostsTask extends AsyncTask {
 						WallCache.items.addAll(qlist);
 					}
 					if (fragment.adapter == null) {
-						fragment.adapter = new WallAdapter(fragment.context, WallCache.items, fragment.featureJson.toString(), fragment.appDetails);
+						fragment.adapter = new WallAdapter(fragment.context, WallCache.items, fragment.featureDetails, fragment.appDetails);
 						fragment.listView.setAdapter(fragment.adapter);
 					} else {
 						fragment.adapter.updateItems(WallCache.items);

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -107,6 +108,15 @@ public class WallFragmentTest {
         WallHost.pull(wall.swipeRefreshLayout);
         assertEquals("Please Check Your Internet.", latestDialog());
         assertFalse(wall.swipeRefreshLayout.isRefreshing());
+    }
+
+    @Test
+    public void aWallWhoseFeatureDetailsDoNotParseStillShowsTheCachedPosts() throws Exception {
+        WallCache.items.add(new WallModel());
+        for (Fragment wall : new Fragment[] {new WallFragment(), new WallFragment2()}) {
+            WallHost host = WallHost.open(wall, "{");
+            assertEquals(View.VISIBLE, host.findViewById(ViewIds.wall_1_listview).getVisibility());
+        }
     }
 
     @Test

@@ -70,13 +70,17 @@ public class WallHost extends BaseActivity {
 
     /** Opens the feature's wall screen, as the app's menus do through WallFragmentFactory. */
     static WallHost open(JSONObject feature) {
+        return open(new WallFragmentFactory().createFragment(feature.optString("layout_id")), feature.toString());
+    }
+
+    static WallHost open(Fragment fragment, String featureDetails) {
         Bundle args = new Bundle();
         args.putString("app_details", APP_DETAILS);
-        args.putString("feature_details", feature.toString());
+        args.putString("feature_details", featureDetails);
         ActivityController<WallHost> controller = Robolectric.buildActivity(WallHost.class).setup();
         WallHost host = controller.get();
         host.controller = controller;
-        host.fragment = new WallFragmentFactory().createFragment(feature.optString("layout_id"));
+        host.fragment = fragment;
         host.fragment.setArguments(args);
         host.getSupportFragmentManager().beginTransaction().add(FRAME, host.fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
