@@ -269,8 +269,10 @@ public class WallFragment2 extends BaseFragment{
 				in.putExtra("api_key",apiKey);
 				in.putExtra("feature_details", featureDetails);
 				startActivity(in);
-				// The list stays hidden until onResume finds posts in WallCache.
-				listView.setVisibility(View.GONE);
+				// The list stays hidden until onResume finds posts in WallCache; a trigger wall,
+				// which onResume does not reload, keeps it shown.
+				if (!hasTrigger)
+					listView.setVisibility(View.GONE);
 				handled = true;	
 				
 			}else{

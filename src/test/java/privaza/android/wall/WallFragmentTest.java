@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -154,6 +155,12 @@ public class WallFragmentTest {
         BackendServer.waitFor(() -> shadowOf(host2).peekNextStartedActivityForResult() != null);
         assertEquals("My order has not arrived.", ((WallModel) shadowOf(host2).getNextStartedActivityForResult()
                 .intent.getSerializableExtra("wallmodel")).getMessage());
+        WallFragment2 wall = (WallFragment2) host2.fragment;
+        WallHost.pull(wall.swipeRefreshLayout);
+        BackendServer.waitFor(() -> wall.adapter != null);
+        wall.onOptionsItemSelected(new RoboMenuItem(ViewIds.write_wall));
+        host2.controller.pause().resume();
+        assertEquals(View.VISIBLE, wall.listView.getVisibility());
     }
 
     @Test
