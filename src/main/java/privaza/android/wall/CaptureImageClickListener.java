@@ -28,13 +28,14 @@ class CaptureImageClickListener
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 		try
 		{
-			// If the insert throws, imageUri keeps whatever value it held before.
+			// If the insert throws, imageUri is cleared, so no earlier photo's address is used.
 			activity.imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentvalues);
 		}
 		catch (Exception exception)
 		{
 			new CaughtExceptionTask(activity, exception, activity.appId, activity.apiKey, activity.layoutId).execute(new String[0]);
 			exception.printStackTrace();
+			activity.imageUri = null;
 		}
 		// Only Nexus models get the new URI as the capture output; other models get the intent
 		// without it.

@@ -104,7 +104,8 @@ public class WallAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(item.getCreatedAt())){			
 			time = timeFormatter.formatTimeAgo(item.getCreatedAt());
 			holder.timeView.setText(time);
-		}
+		} else
+			holder.timeView.setText("");
 		
 		if (!TextUtils.isEmpty(item.getSubtitle())){			
 			// With a subtitle the text becomes time + " | " + subtitle.
@@ -114,6 +115,8 @@ public class WallAdapter extends BaseAdapter {
 		// Hidden when neither a time nor a subtitle was set.
 		if(TextUtils.isEmpty(holder.timeView.getText().toString())){
 			holder.timeView.setVisibility(View.GONE);
+		}else{
+			holder.timeView.setVisibility(View.VISIBLE);
 		}
 
 		holder.nameView.setText(item.getName());		
@@ -129,7 +132,7 @@ public class WallAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(item.getMedia())) {
 
 			// Media is a JSON array string; only the first entry's "url" is shown. Bad JSON or a
-			// missing "url" ends this step silently.
+			// missing "url" hides the image.
 			try {
 
 				JSONArray mediaJsonArray = new JSONArray(item.getMedia());
@@ -156,7 +159,7 @@ public class WallAdapter extends BaseAdapter {
 
 			} catch (Exception e) {
 
-				// do nothing
+				holder.uploadImageView.setVisibility(View.GONE);
 			}
 		} else {
 			

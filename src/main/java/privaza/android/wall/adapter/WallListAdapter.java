@@ -91,20 +91,26 @@ public class WallListAdapter extends BaseAdapter {
 			holder = (ListItemHolder) view.getTag();
 		}
 
-		// The icon is requested only when an image URL is present.
+		// The icon is requested only when an image URL is present; otherwise the row's icon is
+		// cleared.
 		if (!TextUtils.isEmpty(item.getImageUrl())) {
 			// Icon image			
 			Picasso.with(context)
 					.load(item.getImageUrl())
 					.into(holder.iconTarget);
 
+		} else {
+			Picasso.with(context).cancelRequest(holder.iconTarget);
+			holder.iconView.setImageBitmap(null);
 		}
 
 		holder.titleView.setText(item.getName());
-		// The date is set only when a created-at value is present.
+		// The date is cleared when no created-at value is present.
 		if (!TextUtils.isEmpty(item.getCreatedAt())) {
 			String time = timeFormatter.formatTimeAgo(item.getCreatedAt());
 			holder.dateView.setText(time);
+		} else {
+			holder.dateView.setText("");
 		}
 
 		holder.descView.setText(item.getMessage());
