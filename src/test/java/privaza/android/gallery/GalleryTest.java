@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.text.Spanned;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import privaza.android.baselib.BaseActivity;
+import privaza.android.baselib.customView.UrlClickSpan;
 import privaza.android.gallery.model.ImageItem;
 import ru.truba.touchgallery.GalleryWidget.c_2;
 
@@ -145,13 +147,17 @@ public class GalleryTest {
 
     @Test
     public void layout8ViewerFollowsTheSwipeAndCallsAChosenNumber() throws Exception {
-        GalleryFragment gallery = (GalleryFragment) show(tab("102"));
+        JSONObject tab = tab("102");
+        tab.getJSONArray("folders").getJSONObject(0).getJSONArray("images").getJSONObject(1)
+                .put("caption", "Shelves at https://kanche.example/shelves");
+        GalleryFragment gallery = (GalleryFragment) show(tab);
         row(gallery, ViewIds.gallery_1_layout_linearLayout, ViewIds.gallery_1_item_textview, "Shop").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         gallery.gridView.getChildAt(1).findViewById(ViewIds.gallery_image_imageView).performClick();
         Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
         FullImagesShowActivity viewer = Robolectric.buildActivity(FullImagesShowActivity.class, intent).setup().get();
-        assertEquals("Shelves", viewer.caption.getText().toString());
+        assertEquals("Shelves at https://kanche.example/shelves", viewer.caption.getText().toString());
+        assertEquals(1, ((Spanned) viewer.caption.getText()).getSpans(0, 40, UrlClickSpan.class).length);
         ((android.support.v4.view.ViewPager) viewer.findViewById(ViewIds.pager1)).setCurrentItem(0);
         assertEquals("Front counter", viewer.caption.getText().toString());
 
