@@ -344,6 +344,18 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
+    public void onDestroy(){
+        super.onDestroy();
+        // The receivers registered in onCreate and the progress loop would otherwise outlive the
+        // fragment.
+        LocalBroadcastManager bm=LocalBroadcastManager.getInstance(activity);
+        bm.unregisterReceiver(preparedReceiver);
+        bm.unregisterReceiver(completionReceiver);
+        bm.unregisterReceiver(notificationReceiver);
+        progressHandler.removeCallbacks(progressUpdater);
+    }
+
+    @Override
     public void onDetach(){
         super.onDetach();
         // Calling unbindService with a connection that is not bound throws
@@ -753,7 +765,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 }
 
             }else{
-                setupAdapter();
+                PlobalFunctions.getInstance(activity).showAlert("Please try after some time",activity.getResources().getString(StringResources.app_name));
             }
         }catch (Exception ex){
             new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();

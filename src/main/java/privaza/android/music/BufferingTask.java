@@ -50,7 +50,7 @@ class BufferingTask extends AsyncTask<String, Void, Boolean> {
 			// task returns false.
 			player.mediaPlayer.setDataSource(url[0]);
 			// The stream type must be set before prepare() to take effect.
-			player.mediaPlayer.setAudioStreamType(AudioManager.STREAM_RING);
+			player.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			// Synchronous prepare blocks this worker thread until enough data is buffered, which
 			// is why it runs in doInBackground.
 			player.mediaPlayer.prepare(); // might take long (buffering)
@@ -83,8 +83,9 @@ class BufferingTask extends AsyncTask<String, Void, Boolean> {
 			progressDialog.cancel();
 		}
 		Log.d("Prepared", "//" + result);
-		// start playback
-		player.mediaPlayer.start();
+		// start playback, once prepared
+		if (result)
+			player.mediaPlayer.start();
 		player.autoPlay = false;
 	}
 

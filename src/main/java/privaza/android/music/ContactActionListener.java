@@ -41,7 +41,7 @@ class ContactActionListener implements DialogInterface.OnClickListener {
         // ACTION_CALL dials without asking the user and needs the CALL_PHONE permission. Without
         // it, startActivity throws SecurityException.
         Intent call = new Intent("android.intent.action.CALL");
-        call.setData(Uri.parse("tel:" + ((OperatorCode) this.items.get(which)).getCallTo()));
+        call.setData(Uri.fromParts("tel", ((OperatorCode) this.items.get(which)).getCallTo(), null));
         this.fragment.context.startActivity(call);
     }
 }

@@ -30,9 +30,16 @@ import android.widget.TextView;
 
 import com.cysatra.kanche.BackendServer;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -161,7 +168,9 @@ public class Audio1FragmentTest {
     @Test
     public void downloadRingtoneCallerTuneAndShare() throws Exception {
         MusicHost.startService();
-        MusicHost host = MusicHost.open("105");
+        // a service code is called as it is written, its hash sign too
+        MusicHost host = MusicHost.open("105",
+                feature -> MusicHost.song(feature, 0).getJSONArray("codes").getJSONObject(1).put("call_to", "*121#"));
         Application app = RuntimeEnvironment.getApplication();
         File music = app.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
 
@@ -206,10 +215,59 @@ public class Audio1FragmentTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:12345", call.getDataString());
+        assertEquals("*121#", call.getData().getSchemeSpecificPart());
 
         host.findViewById(ViewIds.lLayoutShare_Audio1SelectedSong).performClick();
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listen & download Morning Tone song"));
+    }
+
+    @Test
+    public void aFeatureWithoutSongsSaysSo() throws Exception {
+        MusicHost.startService();
+        MusicHost.open("105", feature -> feature.getJSONObject("elements_json").put("gallery", new JSONArray()));
+        assertEquals("Please try after some time",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aCutOffDownloadCanBeRetriedAndOneOfUnknownLengthCompletes() throws Exception {
+        // the server sends no length; the first time the connection drops after 1000 bytes
+        byte[] song = Files.readAllBytes(Paths.get("stubs/server/files/song.wav"));
+        boolean[] cut = {true};
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(song, 0, cut[0] ? 1000 : song.length);
+            if (cut[0]) {
+                exchange.getResponseBody().flush();
+                throw new IOException("cut off");
+            }
+            exchange.close();
+        });
+        server.start();
+        try {
+            String src = "http://127.0.0.1:" + server.getAddress().getPort() + "/song.wav";
+            MusicHost.startService();
+            MusicHost host = MusicHost.open("105", feature -> MusicHost.song(feature, 1).put("src", src));
+            Application app = RuntimeEnvironment.getApplication();
+            File file = new File(app.getExternalFilesDir(Environment.DIRECTORY_MUSIC), "Evening Tone.mp3");
+            View download = ((ListView) host.findViewById(ViewIds.listView_Audio1Fragment)).getChildAt(2)
+                    .findViewById(ViewIds.imgDownload_Audio1Item);
+            download.performClick();
+            BackendServer.waitFor(() -> "File download fail.".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(file.exists());
+
+            cut[0] = false;
+            download.performClick();
+            BackendServer.waitFor(() -> "File downloaded successfully".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals(song.length, file.length());
+            for (Notification progress : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                    .getAllNotifications()) {
+                assertEquals("Download Completed", progress.extras.getString(Notification.EXTRA_TEXT));
+            }
+        } finally {
+            server.stop(0);
+        }
     }
 }

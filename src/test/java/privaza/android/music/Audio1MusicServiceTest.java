@@ -1,6 +1,7 @@
 package privaza.android.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,14 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
@@ -55,14 +59,16 @@ public class Audio1MusicServiceTest {
         ((ListView) host.findViewById(ViewIds.listView_Audio1Fragment)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the screen goes, the music stays; at the end of a song the next plays, after the last the first
-        host.getSupportFragmentManager().beginTransaction()
-                .remove(host.getSupportFragmentManager().findFragmentById(MusicHost.FRAME)).commitNow();
+        Audio1Fragment screen = (Audio1Fragment) host.getSupportFragmentManager().findFragmentById(MusicHost.FRAME);
+        host.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
         assertEquals(PlaybackState.Playing, Audio1MusicService.playerState);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(1, service.getCurrentIndex());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(0, service.getCurrentIndex());
         assertEquals(PlaybackState.Playing, Audio1MusicService.playerState);
+        // ... and the screen that went no longer follows the songs
+        assertFalse(screen.progressHandler.hasMessages(0));
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getNotification(100);
@@ -76,12 +82,24 @@ public class Audio1MusicServiceTest {
         press(3);
         assertEquals(PlaybackState.Playing, Audio1MusicService.playerState);
 
-        // a call rings: the music pauses; the phone is idle again: it plays on
+        // a call rings: the music pauses, told once however many phone state broadcasts came;
+        // the phone is idle again: it plays on
+        int[] rings = {0};
+        BroadcastReceiver ringCounter = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                rings[0]++;
+            }
+        };
+        LocalBroadcastManager.getInstance(app).registerReceiver(ringCounter, new IntentFilter(app.getPackageName() + ".OnPhoneRinging"));
+        app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         app.sendBroadcast(new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED));
         shadowOf(Looper.getMainLooper()).idle();
         TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
         shadowOf(Looper.getMainLooper()).idle();
+        LocalBroadcastManager.getInstance(app).unregisterReceiver(ringCounter);
+        assertEquals(1, rings[0]);
         assertEquals(PlaybackState.Paused, Audio1MusicService.playerState);
         shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
         shadowOf(Looper.getMainLooper()).idle();
@@ -90,6 +108,11 @@ public class Audio1MusicServiceTest {
         press(1); // stop
         assertEquals(PlaybackState.Retrieving, Audio1MusicService.playerState);
         assertNull(shadowOf(notifications).getNotification(100));
+
+        // a service that is gone no longer answers the buttons
+        service.onDestroy();
+        press(2);
+        assertEquals(0, service.getCurrentIndex());
     }
 
     @Test

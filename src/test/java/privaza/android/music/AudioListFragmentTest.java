@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -41,7 +42,12 @@ public class AudioListFragmentTest {
         ((ListView) host.findViewById(ViewIds.listView_Audio1Fragment)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        AudioListFragment tunes = (AudioListFragment) host.show("106");
+        // the first song has no artist and no ringtone; the second's operator takes a service code
+        AudioListFragment tunes = (AudioListFragment) host.show("106", feature -> {
+            MusicHost.song(feature, 0).remove("artist");
+            MusicHost.song(feature, 0).remove("ringtone_src");
+            MusicHost.song(feature, 1).getJSONArray("codes").getJSONObject(0).put("sms_to", "*567#");
+        });
         assertEquals(PlaybackState.Paused, Audio1MusicService.playerState);
         ListView list = (ListView) host.findViewById(ViewIds.audio_2_list_listview);
         assertEquals(2, list.getAdapter().getCount());
@@ -53,6 +59,7 @@ public class AudioListFragmentTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         BackendServer.waitFor(() -> tunes.mediaPlayer != null && tunes.mediaPlayer.isPlaying());
         assertEquals(0, tunes.adapter.selectedPosition);
+        assertEquals(AudioManager.STREAM_MUSIC, shadowOf(tunes.mediaPlayer).getTheAudioStreamType());
         list.performItemClick(list.getChildAt(0), 0, 0);
         assertFalse(tunes.mediaPlayer.isPlaying());
 
@@ -66,7 +73,10 @@ public class AudioListFragmentTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         BackendServer.waitFor(() -> tunes.mediaPlayer.isPlaying());
 
-        View row = list.getChildAt(1);
+        // a row of the first song, reused for the second, shows the second's artist and ringtone
+        View row = tunes.adapter.getView(1, tunes.adapter.getView(0, null, list), list);
+        assertEquals(View.VISIBLE, row.findViewById(ViewIds.audio_2_list_item_singer_textview).getVisibility());
+        assertEquals(View.VISIBLE, row.findViewById(ViewIds.audio_2_list_item_setringtone_imageview).getVisibility());
         row.findViewById(ViewIds.audio_2_list_item_share_imageview).performClick();
         Intent share = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listen & download 'Evening Tone ' song"));
@@ -83,7 +93,7 @@ public class AudioListFragmentTest {
         callerTune.performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent sms = shadowOf(app).getNextStartedActivity();
-        assertEquals("smsto:56789", sms.getDataString());
+        assertEquals("*567#", sms.getData().getSchemeSpecificPart());
         assertEquals("55002", sms.getStringExtra("sms_body"));
 
         // leaving the screen gives the music back

@@ -126,15 +126,34 @@ public class MusicHost extends BaseActivity {
         }
     }
 
+    /** A change a test makes to the feature's config before the screen gets it. */
+    interface FeatureEdit {
+        void apply(JSONObject feature) throws Exception;
+    }
+
     /** Opens the feature of the stand-in's config with this app_feature_id, as the menus do. */
     static MusicHost open(String appFeatureId) throws Exception {
+        return open(appFeatureId, feature -> { });
+    }
+
+    static MusicHost open(String appFeatureId, FeatureEdit edit) throws Exception {
         MusicHost host = Robolectric.buildActivity(MusicHost.class).setup().get();
-        host.show(appFeatureId);
+        host.show(appFeatureId, edit);
         return host;
     }
 
-    /** Puts the feature's screen in the frame, in place of the one shown. */
+    /** The feature's song at this index. */
+    static JSONObject song(JSONObject feature, int index) throws Exception {
+        return feature.getJSONObject("elements_json").getJSONArray("gallery").getJSONObject(0)
+                .getJSONArray("audio").getJSONObject(index);
+    }
+
     Fragment show(String appFeatureId) throws Exception {
+        return show(appFeatureId, feature -> { });
+    }
+
+    /** Puts the feature's screen in the frame, in place of the one shown. */
+    Fragment show(String appFeatureId, FeatureEdit edit) throws Exception {
         String base = BackendServer.start();
         getSharedPreferences("BaseUrlPreference", MODE_PRIVATE).edit().putString("base_url", base).commit();
         JSONArray features = new JSONObject(new String(Files.readAllBytes(
@@ -146,6 +165,7 @@ public class MusicHost extends BaseActivity {
                 feature = features.getJSONObject(i);
             }
         }
+        edit.apply(feature);
         Bundle args = new Bundle();
         args.putString("feature_details", feature.toString().replace("{base}", base));
         args.putString("app_details", "{\"app_id\":\"kanche\",\"api_key\":\"key\",\"app_name\":\"Kanche\",\"app_version\":\"1\"}");

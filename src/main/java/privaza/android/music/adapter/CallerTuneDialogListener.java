@@ -31,7 +31,7 @@ class CallerTuneDialogListener implements DialogInterface.OnClickListener {
                 // Placing a call needs the CALL_PHONE permission; without it the SecurityException
                 // is caught and reported.
                 Intent intent = new Intent("android.intent.action.CALL");
-                intent.setData(Uri.parse((new StringBuilder()).append("tel:").append(((OperatorCode)codesArrayList.get(which)).getCallTo()).toString()));
+                intent.setData(Uri.fromParts("tel", ((OperatorCode)codesArrayList.get(which)).getCallTo(), null));
                 adapter.context.startActivity(intent);
             } else
             if (!TextUtils.isEmpty(((OperatorCode)codesArrayList.get(which)).getSmsTo())) {

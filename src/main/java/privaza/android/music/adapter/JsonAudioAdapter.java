@@ -155,6 +155,7 @@ public class JsonAudioAdapter extends BaseAdapter {
 			if (!track.has("artist")) {
 				viewHolder.artistView.setVisibility(View.GONE);
 			} else {
+				viewHolder.artistView.setVisibility(View.VISIBLE);
 				viewHolder.artistView.setText(track.getString("artist"));
 			}
 			// The loaded bitmap is delivered through ImageLoadCallback onto this holder's icon.
@@ -182,6 +183,8 @@ public class JsonAudioAdapter extends BaseAdapter {
 			// key.
 			if (!track.has("ringtone_src")) {
 				viewHolder.menuIcon.setVisibility(View.GONE);
+			} else {
+				viewHolder.menuIcon.setVisibility(View.VISIBLE);
 			}
 			viewHolder.menuIcon.setOnClickListener(new JsonRingtoneClickListener(this,track));
 			

@@ -32,13 +32,13 @@ import privaza.android.music.model.OperatorCode;
 	            Intent intent = new Intent("android.intent.action.SENDTO");
 	            // The smsto: URI carries the number and sms_body the code. For number 12345 and
 	            // code "CT 7" this gives smsto:12345 with text "CT 7".
-	            intent.setData(Uri.parse((new StringBuilder()).append("smsto:").append(((OperatorCode)codesArrayList.get(which)).getSmsTo()).toString()));
+	            intent.setData(Uri.fromParts("smsto", ((OperatorCode)codesArrayList.get(which)).getSmsTo(), null));
 	            intent.putExtra("sms_body", ((OperatorCode)codesArrayList.get(which)).getCode());
 	            clickListener.adapter.context.startActivity(intent);
 	        } else
 	        if (!TextUtils.isEmpty(((OperatorCode)codesArrayList.get(which)).getCallTo())) {
 	            Intent intent1 = new Intent("android.intent.action.CALL");
-	            intent1.setData(Uri.parse((new StringBuilder()).append("tel:").append(((OperatorCode)codesArrayList.get(which)).getCallTo()).toString()));
+	            intent1.setData(Uri.fromParts("tel", ((OperatorCode)codesArrayList.get(which)).getCallTo(), null));
 	            clickListener.adapter.context.startActivity(intent1);
 	        }
 	    }

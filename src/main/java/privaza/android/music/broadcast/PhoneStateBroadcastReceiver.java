@@ -8,6 +8,9 @@ import android.telephony.TelephonyManager;
 
 public class PhoneStateBroadcastReceiver extends BroadcastReceiver
 {
+    /** The listener registered last, kept across the receiver instances of each broadcast. */
+    private static CallStateListener customPhoneListener;
+
     public PhoneStateBroadcastReceiver()
     {
     }
@@ -17,10 +20,12 @@ public class PhoneStateBroadcastReceiver extends BroadcastReceiver
     {
 
         // Each received broadcast registers a new CallStateListener for call-state changes with
-        // the telephony service.
+        // the telephony service, in place of the one registered before.
         TelephonyManager telephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
-        CallStateListener customPhoneListener = new CallStateListener(this, context);
+        if (customPhoneListener != null)
+            telephony.listen(customPhoneListener, PhoneStateListener.LISTEN_NONE);
+        customPhoneListener = new CallStateListener(this, context);
         telephony.listen(customPhoneListener, PhoneStateListener.LISTEN_CALL_STATE);
     }
 }

@@ -20,7 +20,7 @@ import privaza.android.music.StyleableIds;
 public class FancyCoverFlow extends Gallery {
 
     private int maxRotation = 75;
-    private int actionDistance;
+    private int actionDistance = Integer.MAX_VALUE;
     private float scaleDownGravity = 0.5f;
     private float unselectedAlpha;
     private float unselectedSaturation;
@@ -79,6 +79,7 @@ public class FancyCoverFlow extends Gallery {
         this.unselectedScale = a.getFloat(
         		StyleableIds.FancyCoverFlow_unselectedScale,
         		0.75f);    	
+        a.recycle();
     }
 
     public float getReflectionRatio() {

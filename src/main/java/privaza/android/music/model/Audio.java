@@ -65,13 +65,14 @@ public class Audio implements Parcelable{
 	@Override
 	public void writeToParcel(android.os.Parcel parcel, int i) {
 		// The write order must match the read order in Audio(Parcel): url, album, artist, title,
-		// imageUrl, genre, then the list. artist comes before title here.
+		// imageUrl, genre, downloadUrl, then the list. artist comes before title here.
 		parcel.writeString(url);
 		parcel.writeString(album);
 		parcel.writeString(artist);
 		parcel.writeString(title);
 		parcel.writeString(imageUrl);
 		parcel.writeString(genre);
+		parcel.writeString(downloadUrl);
 		parcel.writeTypedList(operatorCodes);
 	}
 
@@ -93,6 +94,7 @@ public class Audio implements Parcelable{
 		title = in.readString();
 		imageUrl = in.readString();
 		genre = in.readString();
+		downloadUrl = in.readString();
 		// readTypedList fills an existing list, so a fresh one is created first.
 		operatorCodes = new ArrayList<OperatorCode>();
 		in.readTypedList(operatorCodes,OperatorCode.CREATOR);

@@ -118,11 +118,18 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// The player is released and nulled so later null checks see no player.
+		// The receivers registered in onCreate go with the service.
+		unregisterReceiver(eventReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(phoneRingingReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(noCallReceiver);
+		// The player is released and nulled so later null checks see no player; Retrieving tells
+		// the control calls there is none.
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 		}
 		mediaPlayer = null;
+		playerState = PlaybackState.Retrieving;
 		notificationManager.cancel(notificationId);
 		notificationId = -1;
 	}
@@ -134,6 +141,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			mediaPlayer.release();
 		}
 		mediaPlayer = null;
+		playerState = PlaybackState.Retrieving;
 		notificationManager.cancel(notificationId);
 		notificationId = -1;
 	}

@@ -59,6 +59,8 @@ public class DownloadTask extends AsyncTask
         // Result is [fileName, action, status]. If new URL fails, the list holds only the status,
         // so showResult's get(2) throws into its catch.
         ArrayList<String> status = new ArrayList<String>();
+        // Set once this download has created its file, so a failed copy leaves no partial file.
+        File partFile = null;
         try
         {
             /* configure the connection*/
@@ -107,6 +109,7 @@ public class DownloadTask extends AsyncTask
             if (!downFile.exists())
             {
                 downFile.createNewFile();
+                partFile = downFile;
            
                 FileOutputStream outputStream = new FileOutputStream(downFile);
                 byte data[] = new byte[1024];
@@ -117,8 +120,10 @@ public class DownloadTask extends AsyncTask
                 {
                     total += count;
                     // Percent from bytes so far, e.g. 512 of 2048 bytes gives 25. total is a long,
-                    // so total * 100 does not overflow for large files.
-                    publishProgress(new Integer[]{(int) (total * 100 / lengthOfFile)});
+                    // so total * 100 does not overflow for large files. Without a length no
+                    // progress is shown.
+                    if (lengthOfFile > 0)
+                        publishProgress(new Integer[]{(int) (total * 100 / lengthOfFile)});
                     outputStream.write(data, 0, count);
                 }
 
@@ -130,6 +135,7 @@ public class DownloadTask extends AsyncTask
             }
             else
             {
+                inputStream.close();
                 status.add(MusicConstants.alreadyExistStatus);
             }
         }
@@ -137,6 +143,8 @@ public class DownloadTask extends AsyncTask
         {
            // Any exception, such as a network error, turns into FAIL rather than ending the task.
            e.printStackTrace();
+           if (partFile != null)
+               partFile.delete();
            status.add(MusicConstants.failStatus);
         }
         return status;
