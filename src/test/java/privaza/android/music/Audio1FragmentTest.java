@@ -223,6 +223,23 @@ public class Audio1FragmentTest {
     }
 
     @Test
+    public void aScreenThatWentIsLeftAlone() throws Exception {
+        MusicHost.startService();
+        MusicHost host = MusicHost.open("105");
+        ListView list = (ListView) host.findViewById(ViewIds.listView_Audio1Fragment);
+        list.getChildAt(1).performClick();
+        idle();
+        // the screen goes while the next song is being prepared
+        Audio1Fragment screen = (Audio1Fragment) host.getSupportFragmentManager().findFragmentById(MusicHost.FRAME);
+        list.getChildAt(2).performClick();
+        host.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+        assertFalse(screen.progressHandler.hasMessages(0));
+        idle();
+        // its spinner is left as it was
+        assertEquals(View.VISIBLE, screen.audioBottomProgress.getVisibility());
+    }
+
+    @Test
     public void aFeatureWithoutSongsSaysSo() throws Exception {
         MusicHost.startService();
         MusicHost.open("105", feature -> feature.getJSONObject("elements_json").put("gallery", new JSONArray()));

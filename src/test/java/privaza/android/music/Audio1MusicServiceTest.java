@@ -1,7 +1,6 @@
 package privaza.android.music;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,16 +58,14 @@ public class Audio1MusicServiceTest {
         ((ListView) host.findViewById(ViewIds.listView_Audio1Fragment)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // the screen goes, the music stays; at the end of a song the next plays, after the last the first
-        Audio1Fragment screen = (Audio1Fragment) host.getSupportFragmentManager().findFragmentById(MusicHost.FRAME);
-        host.getSupportFragmentManager().beginTransaction().remove(screen).commitNow();
+        host.getSupportFragmentManager().beginTransaction()
+                .remove(host.getSupportFragmentManager().findFragmentById(MusicHost.FRAME)).commitNow();
         assertEquals(PlaybackState.Playing, Audio1MusicService.playerState);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(1, service.getCurrentIndex());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
         assertEquals(0, service.getCurrentIndex());
         assertEquals(PlaybackState.Playing, Audio1MusicService.playerState);
-        // ... and the screen that went no longer follows the songs
-        assertFalse(screen.progressHandler.hasMessages(0));
 
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(notifications).getNotification(100);
