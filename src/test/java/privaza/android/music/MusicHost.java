@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.cysatra.kanche.BackendServer;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -70,12 +72,16 @@ public class MusicHost extends BaseActivity {
     }
 
     /**
-     * Songs play for 3 s (prepared at once) whatever their source. The player state is static: it
-     * starts as in a new process.
+     * Songs play for 3 s (prepared at once) whatever their source. The player state and the local
+     * broadcast manager, with the receivers of earlier tests' screens and services, are static:
+     * they start as in a new process.
      */
     static Audio1MusicService startService() throws Exception {
         BackendServer.start();
         Audio1MusicService.playerState = PlaybackState.Retrieving;
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         MediaRows.rows.clear();
         Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
