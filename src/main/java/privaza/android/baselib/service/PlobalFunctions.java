@@ -25,9 +25,9 @@ import android.text.util.Linkify;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
-import com.google.android.gms.analytics.l;
-import com.google.android.gms.analytics.p;
-import com.google.android.gms.analytics.u;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class PlobalFunctions {
 	private String tag = "PlobalFunctions";
 	String placeholder = "";
 	private static Context appContext;
-	private static u tracker = null;
+	private static Tracker tracker = null;
 	private static PlobalFunctions instance = null;
 
 	@SuppressWarnings("static-access")
@@ -64,13 +64,13 @@ public class PlobalFunctions {
 	/**
 	 * The tracker is static, so it is built once per process and shared by all callers.
 	 */
-	private u getTracker() {
+	private Tracker getTracker() {
 		if (tracker == null) {
-			l analytics = l.a(appContext);
+			GoogleAnalytics analytics = GoogleAnalytics.getInstance(appContext);
 			analytics.a(false);
 			tracker = analytics
-					.a(AppState.session.getGaTrackingId());
-			tracker.a(300L);
+					.newTracker(AppState.session.getGaTrackingId());
+			tracker.setSessionTimeout(300L);
 			tracker.a(true);
 			tracker.b(true);
 		}
@@ -81,7 +81,7 @@ public class PlobalFunctions {
 		if (tracker == null) {
 			tracker = this.getTracker();
 		}
-		tracker.a(screenName);
+		tracker.setScreenName(screenName);
 	}
 
 	public int getScreenWidth() {
@@ -95,8 +95,8 @@ public class PlobalFunctions {
 			if (tracker == null) {
 				tracker = this.getTracker();
 			}
-			tracker.a(new p().a(category)
-					.b(action).c(label).a(value).a());
+			tracker.send(new HitBuilders.EventBuilder().setCategory(category)
+					.setAction(action).setLabel(label).setValue(value).build());
 		} catch (Exception e) {
 
 		}

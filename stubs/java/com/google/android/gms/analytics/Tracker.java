@@ -1,40 +1,41 @@
 // Stand-in for Google Analytics' Tracker, whose implementation no registry serves: it logs each
-// screen and hit it is given.
+// screen and hit it is given. The switches a(boolean) and b(boolean) keep the short names the code
+// calls: their use (both turned on at start) does not tell which of the library's switches they are.
 package com.google.android.gms.analytics;
 
 import android.util.Log;
 
 import java.util.Map;
 
-public class u {
+public class Tracker {
 
     private final String trackingId;
     private String screenName;
 
-    u(String trackingId) {
+    Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
     /** Session timeout in seconds. */
-    public void a(long seconds) {
+    public void setSessionTimeout(long seconds) {
     }
 
-    /** Exception reporting. */
+    /** A switch the app turns on at start. */
     public void a(boolean enabled) {
     }
 
-    /** Automatic activity tracking. */
+    /** Another switch the app turns on at start. */
     public void b(boolean enabled) {
     }
 
     /** The screen that later hits belong to. */
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
         Log.i("Analytics", trackingId + " screen " + screenName);
     }
 
-    /** Sends a hit built by p. */
-    public void a(Map<String, String> hit) {
+    /** Sends a hit built by HitBuilders. */
+    public void send(Map<String, String> hit) {
         Log.i("Analytics", trackingId + " " + screenName + " " + hit);
     }
 }
