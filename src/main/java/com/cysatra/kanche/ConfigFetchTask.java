@@ -74,7 +74,7 @@ public class ConfigFetchTask extends AsyncTask<String, Void, String> {
                 activity.prefsEditor.commit();
                 activity.handleLoginResponse(result);
             } catch (Exception e) {
-                // The error report takes app_id before api_key, the reverse of apiClient.request
+                // The error report takes app_id before api_key, the reverse of apiClient.get
                 // and LogoutTask.
                 CaughtExceptionTask localCaughtExceptionTask = new CaughtExceptionTask(
                         activity, e, activity.

@@ -22,7 +22,7 @@ public class AnalyticsTask extends AsyncTask {
 
     private final PlobalFunctions deviceInfo;
     private final String page;
-    private final String layoutId;
+    private final String apiKey;
     private final String appId;
     private String tag = "AnalyticsAsyncTask";
     private Context context;
@@ -31,14 +31,14 @@ public class AnalyticsTask extends AsyncTask {
     private String action;
 
 
-    public AnalyticsTask(Context mContext, String page, String action, String label,String layoutId,String appId) {
+    public AnalyticsTask(Context mContext, String page, String action, String label,String apiKey,String appId) {
         this.context = mContext;
         this.label = label;
         this.action = action;
         this.apiClient = HttpRequestHelper.getInstance(mContext);
         this.page = page;
         this.deviceInfo = PlobalFunctions.getInstance(mContext);
-        this.layoutId = layoutId;
+        this.apiKey = apiKey;
         this.appId = appId;
     }
 
@@ -67,7 +67,7 @@ public class AnalyticsTask extends AsyncTask {
         nameValuePairList.add(new BasicNameValuePair("action", this.action));
         nameValuePairList.add(new BasicNameValuePair("user_id", UserSession.getUserId()));
         nameValuePairList.add(new BasicNameValuePair("mac_id", deviceInfo.getMacAddress2()));
-        String resultstr = this.apiClient.post(url, nameValuePairList,this.layoutId,this.appId);
+        String resultstr = this.apiClient.post(url, nameValuePairList,this.apiKey,this.appId);
         Log.i(tag, "Analytics Response for call :-"+resultstr);
         return resultstr;
     }

@@ -27,7 +27,7 @@ import privaza.android.baselib.http.HttpRequestHelper;
 public class CaughtExceptionTask extends AsyncTask {
 
     private final String newline = "\n";
-    private String label;
+    private String apiKey;
     private String deviceInfo = "";
     private String stackTrace = "";
     private String firmware = "";
@@ -42,12 +42,12 @@ public class CaughtExceptionTask extends AsyncTask {
      * runs. That is why buildDeviceInfo and buildFirmwareInfo can use newline here. ex must not be
      * null, since printStackTrace is called on it at once.
      */
-    public CaughtExceptionTask(Context mContext, Exception ex, String appId, String label, String layoutId) {
+    public CaughtExceptionTask(Context mContext, Exception ex, String appId, String apiKey, String layoutId) {
         StringWriter sw = new StringWriter();
         ex.printStackTrace(new PrintWriter(sw));
         this.context = mContext;
         this.stackTrace = sw.toString();
-        this.label = label;
+        this.apiKey = apiKey;
         this.appId = appId;
         this.layoutId = layoutId;
         this.deviceInfo = buildDeviceInfo();
@@ -95,7 +95,7 @@ public class CaughtExceptionTask extends AsyncTask {
         nameValuePairList.add(new BasicNameValuePair("layout_id", this.layoutId));
         nameValuePairList.add(new BasicNameValuePair("app_id", this.appId));
 
-        String resultstr = this.apiClient.post(url, nameValuePairList, label, appId);
+        String resultstr = this.apiClient.post(url, nameValuePairList, apiKey, appId);
 
         Log.i("", "Response of CaughtExceptionTask" + resultstr);
 

@@ -28,21 +28,21 @@ public class LogoutTask extends AsyncTask {
     private HostActivity listener;
     private HttpRequestHelper apiClient;
     private PlobalFunctions deviceInfoSource;
-    private String label;
-    private String action;
+    private String apiKey;
+    private String appId;
     private ProgressDialog progressDialog;
 
     /**
      * mContext must be an Activity that implements HostActivity, or the cast throws
      * ClassCastException. It must be built on the UI thread, because it shows a dialog right away.
      */
-    public LogoutTask(Context mContext, String label, String action) {
+    public LogoutTask(Context mContext, String apiKey, String appId) {
         this.context = mContext;
         this.listener = (HostActivity) this.context;
         this.apiClient = HttpRequestHelper.getInstance(mContext);
         this.deviceInfoSource = PlobalFunctions.getInstance(mContext);
-        this.label = label;
-        this.action = action;
+        this.apiKey = apiKey;
+        this.appId = appId;
         progressDialog = new ProgressDialog(context);
         progressDialog.setMessage("Please wait...");
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -75,7 +75,7 @@ public class LogoutTask extends AsyncTask {
         nameValuePairList.add(new BasicNameValuePair("access_token", UserSession.getAccessToken()));
         nameValuePairList.add(new BasicNameValuePair("user_id", UserSession.getUserId()));
         nameValuePairList.add(new BasicNameValuePair("mac_id", deviceInfoSource.getMacAddress2()));
-        String resultstr = this.apiClient.put(url, nameValuePairList,this.label,this.action);
+        String resultstr = this.apiClient.put(url, nameValuePairList,this.apiKey,this.appId);
         Log.i(tag,"Analytics LogoutAsyncTask:-"+resultstr);
         return resultstr;
     }
