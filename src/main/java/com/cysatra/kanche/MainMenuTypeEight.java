@@ -131,7 +131,7 @@ public class MainMenuTypeEight extends BaseActivity implements HostActivity {
 
         AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
         alertbox.setMessage("Do you want to Logout?");
-        alertbox.setPositiveButton("Yes", new RetryEightDialogListener(this));
+        alertbox.setPositiveButton("Yes", new LogoutEightDialogListener(this));
         alertbox.setNegativeButton("No", new DismissEightDialogListener(this));
         AlertDialog alert = alertbox.create();
         alert.show();

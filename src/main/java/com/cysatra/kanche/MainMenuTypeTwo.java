@@ -510,7 +510,7 @@ public class MainMenuTypeTwo extends BaseActivity implements View.OnClickListene
 					&& !TextUtils.isEmpty(UserSession.getAccessToken())){
 			Builder gridAlert = new Builder(this);
 			gridAlert.setMessage("Do you want to Logout?");			
-			gridAlert.setPositiveButton("Yes", new RetryTwoDialogListener(this));
+			gridAlert.setPositiveButton("Yes", new LogoutTwoDialogListener(this));
 
 			gridAlert.setNegativeButton("No", new DismissTwoDialogListener(this));
 			gridAlert.create().show();

@@ -8,11 +8,11 @@ import privaza.android.baselib.service.LogoutTask;
  * Dismisses the dialog, then runs LogoutTask. The task takes the api_key string before the app_id
  * string.
  */
-class RetryEightDialogListener implements DialogInterface.OnClickListener
+class LogoutEightDialogListener implements DialogInterface.OnClickListener
 {
     final MainMenuTypeEight owner;
 
-    RetryEightDialogListener(MainMenuTypeEight paramMainMenuType8)
+    LogoutEightDialogListener(MainMenuTypeEight paramMainMenuType8)
     {
         this.owner = paramMainMenuType8;
     }

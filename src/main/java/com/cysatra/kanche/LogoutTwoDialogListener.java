@@ -7,10 +7,10 @@ import privaza.android.baselib.service.LogoutTask;
 /**
  * Dismisses the dialog, then runs LogoutTask with api_key before app_id.
  */
-class RetryTwoDialogListener implements DialogInterface.OnClickListener {
+class LogoutTwoDialogListener implements DialogInterface.OnClickListener {
 		final MainMenuTypeTwo owner;
 
-		RetryTwoDialogListener(MainMenuTypeTwo paramMainMenuType2) {
+		LogoutTwoDialogListener(MainMenuTypeTwo paramMainMenuType2) {
 			this.owner = paramMainMenuType2;
 		}
 
