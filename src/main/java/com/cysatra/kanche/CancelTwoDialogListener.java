@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CancelTwoDialogListener implements DialogInterface.OnClickListener {
 		final MainMenuTypeTwo owner;
 
-		CancelTwoDialogListener(MainMenuTypeTwo paramMainMenuType2) {
-			this.owner = paramMainMenuType2;
+		CancelTwoDialogListener(MainMenuTypeTwo owner) {
+			this.owner = owner;
 		}
 
 		@Override

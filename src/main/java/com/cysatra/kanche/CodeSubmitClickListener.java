@@ -11,9 +11,9 @@ class CodeSubmitClickListener implements View.OnClickListener
 {
     final SplashActivity activity;
 
-    CodeSubmitClickListener(SplashActivity localMainActivity)
+    CodeSubmitClickListener(SplashActivity activity)
     {
-        this.activity = localMainActivity;
+        this.activity = activity;
     }
 
     @Override

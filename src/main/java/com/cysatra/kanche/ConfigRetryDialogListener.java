@@ -10,13 +10,13 @@ class ConfigRetryDialogListener implements DialogInterface.OnClickListener
 {
     final SplashActivity activity;
 
-    ConfigRetryDialogListener(SplashActivity localMainActivity)
+    ConfigRetryDialogListener(SplashActivity activity)
     {
-        this.activity = localMainActivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         // reuse the stored config if there is one, else fetch it again
         if (!TextUtils.isEmpty(this.activity.prefs.getString(this.activity.getResources().getString(R.string.review_client_details), ""))) {

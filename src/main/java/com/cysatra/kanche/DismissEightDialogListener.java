@@ -9,14 +9,14 @@ class DismissEightDialogListener implements DialogInterface.OnClickListener
 {
     final MainMenuTypeEight owner;
 
-    DismissEightDialogListener(MainMenuTypeEight paramMainMenuType8)
+    DismissEightDialogListener(MainMenuTypeEight owner)
     {
-        this.owner = paramMainMenuType8;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
     }
 }

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class DismissTwoDialogListener implements DialogInterface.OnClickListener {
 		final MainMenuTypeTwo owner;
 
-		DismissTwoDialogListener(MainMenuTypeTwo paramMainMenuType2) {
-			this.owner = paramMainMenuType2;
+		DismissTwoDialogListener(MainMenuTypeTwo owner) {
+			this.owner = owner;
 		}
 
 		@Override

@@ -15,20 +15,20 @@ class DrawerToggleListener extends ActionBarDrawerToggle
 {
     final MainMenuTypeTwo owner;
 
-    DrawerToggleListener(MainMenuTypeTwo paramMainMenuType2, Activity paramActivity, DrawerLayout paramDrawerLayout, Toolbar paramToolbar, int paramInt1, int paramInt2)
+    DrawerToggleListener(MainMenuTypeTwo owner, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDescription, int closeDescription)
     {
-        super(paramActivity, paramDrawerLayout, paramToolbar, paramInt1, paramInt2);
-        this.owner = paramMainMenuType2;
+        super(activity, drawerLayout, toolbar, openDescription, closeDescription);
+        this.owner = owner;
     }
 
     @Override
-    public void onDrawerClosed(View paramView)
+    public void onDrawerClosed(View drawerView)
     {
         this.owner.invalidateOptionsMenu();
     }
 
     @Override
-    public void onDrawerOpened(View paramView)
+    public void onDrawerOpened(View drawerView)
     {
         this.owner.invalidateOptionsMenu();
         // Rows sit one past menuPosition: position 2 tints child 3, which needs at least 4

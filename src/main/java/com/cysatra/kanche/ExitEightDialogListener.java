@@ -9,13 +9,13 @@ class ExitEightDialogListener implements DialogInterface.OnClickListener
 {
     final MainMenuTypeEight owner;
 
-    ExitEightDialogListener(MainMenuTypeEight paramMainMenuType8)
+    ExitEightDialogListener(MainMenuTypeEight owner)
     {
-        this.owner = paramMainMenuType8;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
         this.owner.finish();
     }

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class FinishTwoDialogListener implements DialogInterface.OnClickListener {
 		final MainMenuTypeTwo owner;
 
-		FinishTwoDialogListener(MainMenuTypeTwo paramMainMenuType2) {
-			this.owner = paramMainMenuType2;
+		FinishTwoDialogListener(MainMenuTypeTwo owner) {
+			this.owner = owner;
 		}
 
 		@Override

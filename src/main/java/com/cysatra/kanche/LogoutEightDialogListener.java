@@ -12,15 +12,15 @@ class LogoutEightDialogListener implements DialogInterface.OnClickListener
 {
     final MainMenuTypeEight owner;
 
-    LogoutEightDialogListener(MainMenuTypeEight paramMainMenuType8)
+    LogoutEightDialogListener(MainMenuTypeEight owner)
     {
-        this.owner = paramMainMenuType8;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
-        paramDialogInterface.dismiss();
+        dialog.dismiss();
         new LogoutTask(this.owner, this.owner.getResources().getString(R.string.api_key), this.owner.getResources().getString(R.string.app_id)).execute(new String[0]);
     }
 }

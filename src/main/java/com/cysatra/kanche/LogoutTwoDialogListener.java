@@ -10,8 +10,8 @@ import privaza.android.baselib.service.LogoutTask;
 class LogoutTwoDialogListener implements DialogInterface.OnClickListener {
 		final MainMenuTypeTwo owner;
 
-		LogoutTwoDialogListener(MainMenuTypeTwo paramMainMenuType2) {
-			this.owner = paramMainMenuType2;
+		LogoutTwoDialogListener(MainMenuTypeTwo owner) {
+			this.owner = owner;
 		}
 
 		@Override

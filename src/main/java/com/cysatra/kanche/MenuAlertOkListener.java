@@ -9,13 +9,13 @@ class MenuAlertOkListener implements DialogInterface.OnClickListener
 {
     final MenuItemClickListener owner;
 
-    MenuAlertOkListener(MenuItemClickListener paramFeatureActivity2)
+    MenuAlertOkListener(MenuItemClickListener owner)
     {
-        this.owner = paramFeatureActivity2;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(DialogInterface paramDialogInterface, int paramInt)
+    public void onClick(DialogInterface dialog, int which)
     {
     }
 }

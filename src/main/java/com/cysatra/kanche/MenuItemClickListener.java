@@ -18,18 +18,18 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener
 {
     final MainMenuTypeEight owner;
 
-    MenuItemClickListener(MainMenuTypeEight paramMainMenuType8)
+    MenuItemClickListener(MainMenuTypeEight owner)
     {
-        this.owner = paramMainMenuType8;
+        this.owner = owner;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         try
         {
             boolean makeCall = true;
-            JSONObject featureObj = this.owner.features.getJSONObject(paramInt);
+            JSONObject featureObj = this.owner.features.getJSONObject(position);
             // Each entry needs "availability_json" with an int "available" and a "message". If
             // either is missing, the click ends with nothing opened.
             JSONObject availabilityDets = featureObj.getJSONObject("availability_json");
@@ -97,7 +97,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener
                 alertdialog.show();
             }
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
         }
     }

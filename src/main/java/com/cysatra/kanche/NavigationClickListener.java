@@ -8,13 +8,13 @@ import android.view.View;
 class NavigationClickListener implements View.OnClickListener {
     final FeatureActivity owner;
 
-    NavigationClickListener(FeatureActivity paramFeatureActivity)
+    NavigationClickListener(FeatureActivity owner)
     {
-        this.owner = paramFeatureActivity;
+        this.owner = owner;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         this.owner.onBackPressed();
     }

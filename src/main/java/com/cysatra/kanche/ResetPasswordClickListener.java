@@ -12,17 +12,17 @@ class ResetPasswordClickListener implements View.OnClickListener
 {
     final SplashActivity activity;
     final View dialogView;
-    final String resetToken;
+    final String resetLink;
 
-    ResetPasswordClickListener(SplashActivity localMainActivity, View view, String pasResetToken)
+    ResetPasswordClickListener(SplashActivity activity, View view, String resetLink)
     {
-        this.activity = localMainActivity;
+        this.activity = activity;
         this.dialogView = view;
-        this.resetToken = pasResetToken;
+        this.resetLink = resetLink;
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
         EditText newPassword = (EditText)this.dialogView.findViewById(R.id.resetpassword_newpassword_username);
         EditText confirmPassword = (EditText)this.dialogView.findViewById(R.id.resetpassword_confirm_password);
@@ -38,7 +38,7 @@ class ResetPasswordClickListener implements View.OnClickListener
             // Checks run in order: non-empty, matching, online. Only the first failing check shows
             // a toast.
             if (this.activity.connectivity.isConnected()) {
-                new ResetPasswordTask(this.activity, this.resetToken, txtPassword).execute(new String[0]);
+                new ResetPasswordTask(this.activity, this.resetLink, txtPassword).execute(new String[0]);
             } else {
                 this.activity.showToast("Please check internet connection!!!!");
             }

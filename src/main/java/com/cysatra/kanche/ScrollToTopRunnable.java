@@ -7,9 +7,9 @@ class ScrollToTopRunnable implements Runnable
 {
     final MainMenuTypeEight owner;
 
-    ScrollToTopRunnable(MainMenuTypeEight paramMainMenuType8)
+    ScrollToTopRunnable(MainMenuTypeEight owner)
     {
-        this.owner = paramMainMenuType8;
+        this.owner = owner;
     }
 
     @Override

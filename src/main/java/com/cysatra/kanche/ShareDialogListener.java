@@ -13,8 +13,8 @@ import privaza.android.baselib.service.PlobalFunctions;
 class ShareDialogListener implements DialogInterface.OnClickListener {
 		final Activity owner;
 
-		ShareDialogListener(Activity paramMainMenuType2) {
-			this.owner = paramMainMenuType2;
+		ShareDialogListener(Activity owner) {
+			this.owner = owner;
 		}
 
 		@Override
