@@ -1,5 +1,6 @@
 package com.cysatra.kanche;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -43,7 +44,7 @@ public class ConfigFetchTask extends AsyncTask<String, Void, String> {
     protected String fetchConfig(String... params) {
         String response = "";
         SharedPreferences localSharedPreferences = activity.
-                getSharedPreferences("BaseUrlPreference", 0);
+                getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE);
         String baseUrl = localSharedPreferences.getString("base_url", "");
         // No separator is added, so base_url must end with one. Without a stored base URL no
         // request is made and "" is returned.

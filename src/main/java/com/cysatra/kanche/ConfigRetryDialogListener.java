@@ -2,6 +2,7 @@ package com.cysatra.kanche;
 
 import android.content.DialogInterface;
 import android.text.TextUtils;
+import android.view.View;
 
 /**
  * Retry for the config step.
@@ -24,10 +25,10 @@ class ConfigRetryDialogListener implements DialogInterface.OnClickListener
             // call.
             String result = this.activity.prefs.getString(this.activity.getResources().getString(R.string.review_client_details), "");
             this.activity.handleLoginResponse(result);
-            // 4 is View.INVISIBLE: the code field and button are hidden but keep their layout
+            // INVISIBLE hides the code field and button, but they keep their layout
             // space.
-            this.activity.reviewEditText.setVisibility(4);
-            this.activity.reviewButton.setVisibility(4);
+            this.activity.reviewEditText.setVisibility(View.INVISIBLE);
+            this.activity.reviewButton.setVisibility(View.INVISIBLE);
         } else {
             // With nothing stored, the config is fetched again. On success the task stores its
             // result under the same key.

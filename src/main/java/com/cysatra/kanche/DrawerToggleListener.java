@@ -1,6 +1,7 @@
 package com.cysatra.kanche;
 
 import android.app.Activity;
+import android.content.Context;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
@@ -40,7 +41,7 @@ class DrawerToggleListener extends ActionBarDrawerToggle
             iconImageView.setColorFilter(this.owner.getIconTint());
         }
         // Hides the soft keyboard for the focused view. With no focus, nothing is hidden.
-        InputMethodManager inputMethodManager = (InputMethodManager)this.owner.getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager)this.owner.getSystemService(Context.INPUT_METHOD_SERVICE);
 
         View focusedView = owner.getWindow().getCurrentFocus();
         if (focusedView != null) {

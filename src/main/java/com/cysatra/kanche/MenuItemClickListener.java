@@ -46,12 +46,12 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener
                     makeCall = false;
                 } else if (featureId.equals("200")) {
                     String packageName = this.owner.getPackageName();
-                    this.owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+                    this.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
                     makeCall = false;
                 } else if (featureId.equals("201")) {
-                    Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.owner.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.owner.getPackageName());
                     this.owner.startActivity(Intent.createChooser(shareIntent, "Share via..."));
                     makeCall = false;
 

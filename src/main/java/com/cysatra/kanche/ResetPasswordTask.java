@@ -1,6 +1,7 @@
 package com.cysatra.kanche;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.text.TextUtils;
@@ -56,7 +57,7 @@ public class ResetPasswordTask extends AsyncTask<String, Void, String> {
     protected String resetPassword(String... params) {
         String loginResponse = "";
         SharedPreferences localSharedPreferences = activity.
-                getSharedPreferences("BaseUrlPreference", 0);
+                getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE);
         String baseUrl = localSharedPreferences.getString("base_url", "");
         // Without a base URL, "" is returned. onResetResult then fails to parse it and sends an
         // error report.

@@ -1,5 +1,6 @@
 package com.cysatra.kanche.background;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
@@ -60,7 +61,7 @@ public class ExceptionReportTask extends AsyncTask {
 		firmware = s[2];
 
 		baseUrl = receiver.context
-				.getSharedPreferences("BaseUrlPreference", 0)
+				.getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE)
 				.getString("base_url", "");
 
 		wsUrl = baseUrl + "exception";

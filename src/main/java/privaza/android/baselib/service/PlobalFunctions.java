@@ -302,7 +302,7 @@ public class PlobalFunctions {
 		// Every read happens before the first session setter. A missing key or a parse failure
 		// therefore leaves the session untouched.
 		try {
-			SharedPreferences sharedPref = appContext.getSharedPreferences(appContext.getPackageName(), 0);
+			SharedPreferences sharedPref = appContext.getSharedPreferences(appContext.getPackageName(), Context.MODE_PRIVATE);
 			String review_client_details = sharedPref.getString(appContext.getResources().getString(ResourceIds.review_client_details), "");
 			if(!TextUtils.isEmpty(review_client_details)){
 				JSONObject reviweJsonObject = new JSONObject(review_client_details);
@@ -337,7 +337,7 @@ public class PlobalFunctions {
 	 * Missing keys load as "", so after a clear the session holds empty strings.
 	 */
 	public void loadUserDetails(){
-		SharedPreferences sharedPref = appContext.getSharedPreferences("UserDetails", 0);
+		SharedPreferences sharedPref = appContext.getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
 		String email = sharedPref.getString("email", "");
 		String user_name = sharedPref.getString("name", "");
 		String user_id = sharedPref.getString("user_id", "");
@@ -352,7 +352,7 @@ public class PlobalFunctions {
 	 * Uses the same keys that loadUserDetails reads back.
 	 */
 	public void saveUserDetails(){
-		SharedPreferences sharedPref = appContext.getSharedPreferences("UserDetails", 0);
+		SharedPreferences sharedPref = appContext.getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 		editor.putString("user_id", UserSession.getUserId());
 		editor.putString("name", UserSession.getName());
@@ -362,7 +362,7 @@ public class PlobalFunctions {
 	}
 	
 	public void clearUserDetails(){
-		SharedPreferences sharedPref = appContext.getSharedPreferences("UserDetails", 0);
+		SharedPreferences sharedPref = appContext.getSharedPreferences("UserDetails", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 		editor.clear();
 		editor.commit();
@@ -376,7 +376,7 @@ public class PlobalFunctions {
 	public String getFeatureById(String featureId){
 		// Returns the matching feature as JSON text with "menu_position" added. Returns "" when
 		// nothing is stored, nothing matches or parsing fails.
-		SharedPreferences sharedPref = appContext.getSharedPreferences(appContext.getPackageName(), 0);
+		SharedPreferences sharedPref = appContext.getSharedPreferences(appContext.getPackageName(), Context.MODE_PRIVATE);
 		String featureById = "";
 		String review_client_details = sharedPref.getString(appContext.getResources().getString(ResourceIds.review_client_details), "");
 		if(!TextUtils.isEmpty(review_client_details)){
