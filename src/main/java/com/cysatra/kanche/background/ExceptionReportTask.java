@@ -28,23 +28,23 @@ public class ExceptionReportTask extends AsyncTask {
 	/** This report's attempt; a failed one is sent again until the third. */
 	int attempt = 1;
 
-	public ExceptionReportTask(UncaughtExceptionRecevier uncaughtexceptionrecevier) {
+	public ExceptionReportTask(UncaughtExceptionRecevier receiver) {
 		super();
 
-		receiver = uncaughtexceptionrecevier;
+		this.receiver = receiver;
 		deviceInfo = "";
 		firmware = "";
 		causeOfError = "";
 	}
 
 	@Override
-	protected Object doInBackground(Object obj[]) {
-		return sendReport((String[]) obj);
+	protected Object doInBackground(Object[] params) {
+		return sendReport((String[]) params);
 	}
 
 	@Override
-	protected void onPostExecute(Object obj) {
-		handleResponse((String) obj);
+	protected void onPostExecute(Object result) {
+		handleResponse((String) result);
 	}
 
 	@Override
@@ -52,13 +52,13 @@ public class ExceptionReportTask extends AsyncTask {
 		super.onPreExecute();
 	}
 
-	protected String sendReport(String s[]) {
-		String s1 = null,
+	protected String sendReport(String[] params) {
+		String response = null,
 		 baseUrl, wsUrl;
 
-		causeOfError = s[0];
-		deviceInfo = s[1];
-		firmware = s[2];
+		causeOfError = params[0];
+		deviceInfo = params[1];
+		firmware = params[2];
 
 		baseUrl = receiver.context
 				.getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE)
@@ -80,34 +80,34 @@ public class ExceptionReportTask extends AsyncTask {
 		paramsList.add(new BasicNameValuePair("app_id", receiver.context
 				.getResources().getString(R.string.app_id)));
 
-		s1 = receiver.requestSender.post(wsUrl, paramsList, receiver.context
+		response = receiver.requestSender.post(wsUrl, paramsList, receiver.context
 				.getResources().getString(R.string.api_key), receiver.context
 				.getResources().getString(R.string.app_id));
 
-		Log.i("", "Response of UncaughtExceptionTask" + s1);
-		return s1;
+		Log.i("", "Response of UncaughtExceptionTask" + response);
+		return response;
 
 	}
 
-	protected void handleResponse(String s) {
-		super.onPostExecute(s);
-		boolean flag = false;
-		if (s != null) {
+	protected void handleResponse(String response) {
+		super.onPostExecute(response);
+		boolean reported = false;
+		if (response != null) {
 			try {
-				JSONObject jsonobject = new JSONObject(s);
-				if (jsonobject.getString("error")
+				JSONObject responseJson = new JSONObject(response);
+				if (responseJson.getString("error")
 						.equalsIgnoreCase("0"))
-					flag = true;
+					reported = true;
 				else
-					flag = false;
-			} catch (JSONException jsonexception) {
+					reported = false;
+			} catch (JSONException e) {
 				// An unreadable response counts as a failed report
 			}
 		} else {
-			flag = false;
+			reported = false;
 		}
 
-		if (!flag) {
+		if (!reported) {
 			if (attempt < 3) {
 				ExceptionReportTask retry = new ExceptionReportTask(receiver);
 				retry.attempt = attempt + 1;

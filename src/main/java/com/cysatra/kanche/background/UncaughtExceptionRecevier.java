@@ -39,7 +39,7 @@ public class UncaughtExceptionRecevier extends BroadcastReceiver {
 				&& action.equalsIgnoreCase(UncaughtExceptionAction.ACTION)
 				&& appId.equalsIgnoreCase(context.getResources().getString(
 						R.string.app_id)) && networkChecker.isConnected()) {
-			new ExceptionReportTask(UncaughtExceptionRecevier.this)
+			new ExceptionReportTask(this)
 					.execute(new String[] { causeOfException, deviceInfo, firmware });
 
 		}
