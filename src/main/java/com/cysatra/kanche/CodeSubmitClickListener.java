@@ -24,7 +24,7 @@ class CodeSubmitClickListener implements View.OnClickListener
         if (!TextUtils.isEmpty(reviewCode))
         {
             this.activity.reviewTask = new ConfigFetchTask(this.activity);
-            this.activity.reviewTask.execute(new String[0]);
+            this.activity.reviewTask.execute();
         }
         else {
             Toast.makeText(this.activity, "Please Enter Code", Toast.LENGTH_SHORT).show();

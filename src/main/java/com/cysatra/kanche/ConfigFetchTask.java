@@ -43,9 +43,9 @@ public class ConfigFetchTask extends AsyncTask<String, Void, String> {
 
     protected String fetchConfig(String... params) {
         String response = "";
-        SharedPreferences localSharedPreferences = activity.
+        SharedPreferences prefs = activity.
                 getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE);
-        String baseUrl = localSharedPreferences.getString("base_url", "");
+        String baseUrl = prefs.getString("base_url", "");
         // No separator is added, so base_url must end with one. Without a stored base URL no
         // request is made and "" is returned.
         if (!TextUtils.isEmpty(baseUrl)) {
@@ -77,11 +77,10 @@ public class ConfigFetchTask extends AsyncTask<String, Void, String> {
             } catch (Exception e) {
                 // The error report takes app_id before api_key, the reverse of apiClient.get
                 // and LogoutTask.
-                CaughtExceptionTask localCaughtExceptionTask = new CaughtExceptionTask(
+                new CaughtExceptionTask(
                         activity, e, activity.
                         getResources().getString(R.string.app_id), activity.
-                        getResources().getString(R.string.api_key), "");
-                localCaughtExceptionTask.execute();
+                        getResources().getString(R.string.api_key), "").execute();
             }
         } else {
             // no config yet: fetch the base url first

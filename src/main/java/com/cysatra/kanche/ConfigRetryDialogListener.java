@@ -33,7 +33,7 @@ class ConfigRetryDialogListener implements DialogInterface.OnClickListener
             // With nothing stored, the config is fetched again. On success the task stores its
             // result under the same key.
             this.activity.reviewTask = new ConfigFetchTask(this.activity);
-            this.activity.reviewTask.execute(new String[0]);
+            this.activity.reviewTask.execute();
 
         }
     }

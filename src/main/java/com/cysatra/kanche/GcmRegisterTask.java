@@ -14,8 +14,8 @@ import java.io.IOException;
 class GcmRegisterTask extends AsyncTask<String, Void, String> {
 	final SplashActivity activity;
 
-	public GcmRegisterTask(SplashActivity mainActivity) {
-		this.activity = mainActivity;
+	public GcmRegisterTask(SplashActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

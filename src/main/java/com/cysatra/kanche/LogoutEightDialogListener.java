@@ -21,6 +21,6 @@ class LogoutEightDialogListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         dialog.dismiss();
-        new LogoutTask(this.owner, this.owner.getResources().getString(R.string.api_key), this.owner.getResources().getString(R.string.app_id)).execute(new String[0]);
+        new LogoutTask(this.owner, this.owner.getResources().getString(R.string.api_key), this.owner.getResources().getString(R.string.app_id)).execute();
     }
 }

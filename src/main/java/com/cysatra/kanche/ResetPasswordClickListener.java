@@ -38,7 +38,7 @@ class ResetPasswordClickListener implements View.OnClickListener
             // Checks run in order: non-empty, matching, online. Only the first failing check shows
             // a toast.
             if (this.activity.connectivity.isConnected()) {
-                new ResetPasswordTask(this.activity, this.resetLink, txtPassword).execute(new String[0]);
+                new ResetPasswordTask(this.activity, this.resetLink, txtPassword).execute();
             } else {
                 this.activity.showToast("Please check internet connection!!!!");
             }

@@ -21,13 +21,13 @@ import privaza.android.baselib.service.CaughtExceptionTask;
  */
 public class ResetPasswordTask extends AsyncTask<String, Void, String> {
     final SplashActivity activity;
-    String resetUrl;
+    String resetLink;
     String newPassword;
 
-    public ResetPasswordTask(SplashActivity mainActivity, String resetpasswordLink, String enteredPassword) {
-        this.activity = mainActivity;
-        this.resetUrl = resetpasswordLink;
-        this.newPassword = enteredPassword;
+    public ResetPasswordTask(SplashActivity activity, String resetLink, String newPassword) {
+        this.activity = activity;
+        this.resetLink = resetLink;
+        this.newPassword = newPassword;
     }
 
     @Override
@@ -55,17 +55,17 @@ public class ResetPasswordTask extends AsyncTask<String, Void, String> {
     }
 
     protected String resetPassword(String... params) {
-        String loginResponse = "";
-        SharedPreferences localSharedPreferences = activity.
+        String response = "";
+        SharedPreferences prefs = activity.
                 getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE);
-        String baseUrl = localSharedPreferences.getString("base_url", "");
+        String baseUrl = prefs.getString("base_url", "");
         // Without a base URL, "" is returned. onResetResult then fails to parse it and sends an
         // error report.
         if (!TextUtils.isEmpty(baseUrl)) {
             String url = baseUrl + "reset-password";
 
             // the token is the value of the last query parameter of the link
-            String token = resetUrl.substring(resetUrl.lastIndexOf("?") + 1);
+            String token = resetLink.substring(resetLink.lastIndexOf("?") + 1);
             // For example, "reset?token=abc" gives "token=abc", then "abc". With no '?' or '=',
             // lastIndexOf gives -1 and the whole string is kept.
             token = token.substring(token.lastIndexOf("=") + 1);
@@ -75,14 +75,14 @@ public class ResetPasswordTask extends AsyncTask<String, Void, String> {
             nameValuePairs.add(new BasicNameValuePair("reset_token",
                     token));
             nameValuePairs.add(new BasicNameValuePair("new_password", newPassword));
-            loginResponse = activity.apiClient.post(url,
+            response = activity.apiClient.post(url,
                     nameValuePairs,
                     activity.getResources().getString(R.string.api_key),
                     activity.getResources().getString(R.string.app_id));
 
 
         }
-        return loginResponse;
+        return response;
     }
 
     protected void onResetResult(String result) {
@@ -106,11 +106,10 @@ public class ResetPasswordTask extends AsyncTask<String, Void, String> {
 
                 }
             } catch (Exception e) {
-                CaughtExceptionTask localCaughtExceptionTask = new CaughtExceptionTask(
+                new CaughtExceptionTask(
                         activity, e, activity.
                         getResources().getString(R.string.app_id), activity.
-                        getResources().getString(R.string.api_key), "");
-                localCaughtExceptionTask.execute();
+                        getResources().getString(R.string.api_key), "").execute();
             }
         }
     }

@@ -162,7 +162,7 @@ public class FeatureFragmentFactory {
 			// Report the caught exception.
 			new CaughtExceptionTask(appContext, e,
 					getAppId(), getApiKey(), "")
-					.execute(new String[0]);
+					.execute();
 		}
 		return jsonObject;
 	}

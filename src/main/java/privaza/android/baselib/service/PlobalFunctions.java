@@ -467,7 +467,7 @@ public class PlobalFunctions {
 			appContext.startActivity(Intent.createChooser(sendIntent,"Share Via...").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 		}catch (Exception e) {
 			new CaughtExceptionTask(appContext, e, AppState.session.getAppId(), "", "")
-			.execute(new String[0]);
+			.execute();
 		}
 	}
 	
