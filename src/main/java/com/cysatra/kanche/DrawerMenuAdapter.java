@@ -69,8 +69,7 @@ public class DrawerMenuAdapter extends BaseAdapter {
             featureId = obj.getString("feature_id");
             menuIconPath = obj.getString("icon_path");
         } catch (Exception e1) {
-            vi = null;
-            return vi;
+            return null;
         }
 
         // A new row is inflated only when none is passed in; text and icon are set on either,

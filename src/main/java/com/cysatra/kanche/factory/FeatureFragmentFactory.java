@@ -88,15 +88,15 @@ public class FeatureFragmentFactory {
 
 					if (elementJsonObject.has("url")) {
 
-						String string2 = elementJsonObject.getString("url");
+						String url = elementJsonObject.getString("url");
 
-						if (!TextUtils.isEmpty(string2)) {
+						if (!TextUtils.isEmpty(url)) {
 
-							if (!string2.contains("http"))
-								string2 = "http://" + string2;
+							if (!url.contains("http"))
+								url = "http://" + url;
 
 							Intent intent = new Intent(Intent.ACTION_VIEW,
-									Uri.parse(string2));
+									Uri.parse(url));
 							appContext.startActivity(intent);
 
 						} else

@@ -59,8 +59,8 @@ public class HttpRequestHelper {
 			get.setHeader("App-Id", appId);
 			get.setHeader("Platform", "ANDROID");
 			if (client != null) {
-				HttpResponse response1 = client.execute(get);
-				InputStream is = response1.getEntity().getContent();
+				HttpResponse httpResponse = client.execute(get);
+				InputStream is = httpResponse.getEntity().getContent();
 				response = readStream(is);
 				if (response.contains("Undefined index:")) {
 				}
@@ -82,7 +82,7 @@ public class HttpRequestHelper {
 		InputStream is = null;
 		try {
 			HttpClient client = new DefaultHttpClient();
-			HttpPost post = new HttpPost((url));
+			HttpPost post = new HttpPost(url);
 			post.setHeader("Api-Key", apiKey);
 			post.setHeader("App-Id", appId);
 			post.setHeader("Platform", "ANDROID");
@@ -107,15 +107,15 @@ public class HttpRequestHelper {
 
 		try {
 			HttpClient client = new DefaultHttpClient();
-			HttpPut put = new HttpPut((url));
+			HttpPut put = new HttpPut(url);
 			put.setHeader("Api-Key", apiKey);
 			put.setHeader("App-Id", appId);
 			put.setHeader("Platform", "ANDROID");
-			UrlEncodedFormEntity ps = new UrlEncodedFormEntity(reqParams, HTTP.UTF_8);
+			UrlEncodedFormEntity entity = new UrlEncodedFormEntity(reqParams, HTTP.UTF_8);
 
 			Log.d("", "URL : " + url + "\nRequested Parameters : "
 					+ reqParams.toString());
-			put.setEntity(ps);
+			put.setEntity(entity);
 			HttpResponse resp = client.execute(put);
 			is = resp.getEntity().getContent();
 			response = readStream(is);

@@ -85,11 +85,11 @@ public class BaseUrlTask extends android.os.AsyncTask {
         if (result != null) {
             try {
                 JSONObject responseJson = new JSONObject(result);
-                int errocode = responseJson.getInt("error");
-                if (errocode == 0) {
+                int errorCode = responseJson.getInt("error");
+                if (errorCode == 0) {
                     String baseUrl = responseJson.getString("url");
-                    SharedPreferences bUrlPref = context.getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE);
-                    SharedPreferences.Editor editor = bUrlPref.edit();
+                    SharedPreferences prefs = context.getSharedPreferences("BaseUrlPreference", Context.MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("base_url", baseUrl);
                     // commit writes synchronously, so the new URL is on disk before this method
                     // returns.

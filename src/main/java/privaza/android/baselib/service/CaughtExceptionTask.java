@@ -108,16 +108,16 @@ public class CaughtExceptionTask extends AsyncTask {
      */
     protected void handleResult(String result) {
         super.onPostExecute(result);
-        boolean errorCode = false;
+        boolean reported = false;
         if (result != null) {
             try {
                 JSONObject responseJson = new JSONObject(result);
                 String errorString = responseJson.getString("error");
                 if (errorString.equalsIgnoreCase("0")) {
-                    errorCode = true;
+                    reported = true;
                 }
             } catch (JSONException e) {
-                errorCode = false;
+                reported = false;
             }
         }
     }

@@ -86,14 +86,14 @@ public class LogoutTask extends AsyncTask {
      */
     protected void handleResult(String result) {
         super.onPostExecute(result);
-        boolean errocode=false;
+        boolean loggedOut=false;
         if(result!=null) {
-            JSONObject responseStr;
+            JSONObject response;
             try {
-                responseStr = new JSONObject(result);
-                if (responseStr.getString("error").equals("0"))
+                response = new JSONObject(result);
+                if (response.getString("error").equals("0"))
                 {
-                    errocode = true;
+                    loggedOut = true;
                     // Local details are cleared before onLogout, so the listener already sees the
                     // logged-out state.
                     deviceInfoSource.clearUserDetails();
@@ -101,13 +101,13 @@ public class LogoutTask extends AsyncTask {
                 }
                 else
                 {
-                    errocode = false;
+                    loggedOut = false;
                     // If "message" is missing, getString throws and no toast is shown.
-                    String msgStr = responseStr.getString("message");
+                    String msgStr = response.getString("message");
                     Toast.makeText(context, msgStr, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
-                errocode = false;
+                loggedOut = false;
             }
 
         }

@@ -305,10 +305,10 @@ public class PlobalFunctions {
 			SharedPreferences sharedPref = appContext.getSharedPreferences(appContext.getPackageName(), Context.MODE_PRIVATE);
 			String review_client_details = sharedPref.getString(appContext.getResources().getString(ResourceIds.review_client_details), "");
 			if(!TextUtils.isEmpty(review_client_details)){
-				JSONObject reviweJsonObject = new JSONObject(review_client_details);
+				JSONObject reviewJsonObject = new JSONObject(review_client_details);
 				// Only a payload whose error is 0 is applied.
-				if (reviweJsonObject.getInt("error") == 0) {
-					JSONObject appJson = reviweJsonObject.getJSONObject("app");
+				if (reviewJsonObject.getInt("error") == 0) {
+					JSONObject appJson = reviewJsonObject.getJSONObject("app");
 					String menuType = appJson.getString("menu_type");
 					String appName = appJson.getString("name");
 					String appId = appJson.getString("app_id");
