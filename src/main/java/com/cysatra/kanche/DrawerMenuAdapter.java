@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import privaza.android.baselib.session.UserSession;
 
 /**
- * Drawer rows built from a JSON array of features. Each entry needs "feature_name", "feature_id"
+ * Grid menu cells made from a JSON array of features. Each entry needs "feature_name", "feature_id"
  * and "icon_path".
  */
 public class DrawerMenuAdapter extends BaseAdapter {

@@ -1,8 +1,8 @@
 package privaza.android.baselib.session;
 
 /**
- * The app's settings for this run: the ids from the app's resources and the values of the config
- * that init returned (see RegistrationStore.onConfigLoaded).
+ * The app's settings for this run: the ids from the app's resources (set by SplashActivity) and the
+ * values of the config that init returned (set by PlobalFunctions.saveAppDetails).
  */
 public class SessionData {
 
