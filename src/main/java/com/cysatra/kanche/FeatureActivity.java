@@ -30,7 +30,7 @@ import privaza.android.gallery.ContainerFragment;
 public class FeatureActivity extends BaseActivity implements
         View.OnClickListener, HostActivity {
 
-    private FeatureFragmentFactory configHelper;
+    private FeatureFragmentFactory featureFactory;
 
 
     protected FragmentManager fragmentManager;
@@ -57,14 +57,14 @@ public class FeatureActivity extends BaseActivity implements
             toolbar_imageView.setImageResource(R.drawable.toolbar_right_logo);
             // The app id and key are read before any feature opens, so error reports from
             // openFeature carry them.
-            configHelper = FeatureFragmentFactory.getInstance(this);
-            Intent bundle = getIntent();
-            appId = configHelper.getAppId();
-            apiKey = configHelper.getApiKey();
+            featureFactory = FeatureFragmentFactory.getInstance(this);
+            Intent intent = getIntent();
+            appId = featureFactory.getAppId();
+            apiKey = featureFactory.getApiKey();
             // The extras must hold "feature_details" as JSON text. A missing key or bad JSON
             // throws here, and openFeature and completeSetup are both skipped.
-            if (bundle != null) {
-                String featureDetails = bundle.getExtras().getString("feature_details");
+            if (intent != null) {
+                String featureDetails = intent.getExtras().getString("feature_details");
                 JSONObject featureObj = new JSONObject(featureDetails);
                 openFeature(featureObj);
             }
@@ -86,12 +86,12 @@ public class FeatureActivity extends BaseActivity implements
     public void showFragment(Fragment fragment, JSONObject feature) {
         try {
             if (fragment != null) {
-                String mTitle = feature.getString("feature_name");
-                functions.setScreenName(mTitle);
+                String featureName = feature.getString("feature_name");
+                functions.setScreenName(featureName);
                 Bundle args = new Bundle();
                 // onBackPressed reads "feature_details" back from these arguments, so every
                 // stacked fragment has to carry it.
-                args.putString("app_details", configHelper.getAppDetails().toString());
+                args.putString("app_details", featureFactory.getAppDetails().toString());
 
                 args.putString("feature_details", feature.toString());
                 fragmentManager = this.getSupportFragmentManager();
@@ -103,11 +103,11 @@ public class FeatureActivity extends BaseActivity implements
                 // "feature_name"; otherwise the whole show is abandoned and reported.
                 if (AppState.fragmentStack.size() > 0) {
                     for (int i = 0; i < AppState.fragmentStack.size(); i++) {
-                        Bundle openfeatureinfo = AppState.fragmentStack.get(i).getArguments();
-                        String feature1 = openfeatureinfo.getString("feature_details");
-                        JSONObject featureObj1 = new JSONObject(feature1);
-                        String openNewFeatureName = featureObj1.getString("feature_name");
-                        if(mTitle.equalsIgnoreCase(openNewFeatureName)){
+                        Bundle stackedArgs = AppState.fragmentStack.get(i).getArguments();
+                        String stackedDetails = stackedArgs.getString("feature_details");
+                        JSONObject stackedFeature = new JSONObject(stackedDetails);
+                        String stackedFeatureName = stackedFeature.getString("feature_name");
+                        if(featureName.equalsIgnoreCase(stackedFeatureName)){
                             transaction.remove(AppState.fragmentStack.get(i));
                             AppState.fragmentStack.remove(i);
                         }
@@ -122,7 +122,7 @@ public class FeatureActivity extends BaseActivity implements
                 }
                 // The tag is the feature name. The push keeps the top of the stack equal to the
                 // fragment just shown.
-                transaction.add(R.id.main_frame_container, fragment, mTitle);
+                transaction.add(R.id.main_frame_container, fragment, featureName);
                 AppState.fragmentStack.push(fragment);
                 transaction.commit();
                 updateTitle(feature.getString("feature_name"));
@@ -155,7 +155,7 @@ public class FeatureActivity extends BaseActivity implements
            //  check for gallery feature type
             String galleryFeature = getResources().getString(R.string.config_gallery);
             if (featureId.equals(galleryFeature)) {
-                JSONObject communcationDets = feature.getJSONObject("communication_details_json");
+                JSONObject communicationDetails = feature.getJSONObject("communication_details_json");
                 JSONObject featureDetails = feature.getJSONObject("elements_json");
                 JSONArray tabs = featureDetails.getJSONArray("gallery");
                 if (tabs.length() > 0) {
@@ -166,7 +166,7 @@ public class FeatureActivity extends BaseActivity implements
                         tabObj.put("feature_id", featureId);
                         tabObj.put("app_feature_id", appFeatureId);
                         tabObj.put("layout_id", feature.getString("layout_id"));
-                        tabObj.put("communication_details_json", communcationDets);
+                        tabObj.put("communication_details_json", communicationDetails);
                         if (featureDetails.has("call_widget")) {
                             JSONObject callwidgetObj = featureDetails.getJSONObject("call_widget");
                             tabObj.put("call_widget", callwidgetObj);
@@ -175,7 +175,7 @@ public class FeatureActivity extends BaseActivity implements
                         // it.
                         tabObj.put("feature_name", tabObj.getString("name"));
 
-                        fragment = configHelper.createFragment(tabObj);
+                        fragment = featureFactory.createFragment(tabObj);
                         if (fragment != null) {
                             showFragment(fragment, tabObj);
 
@@ -184,7 +184,7 @@ public class FeatureActivity extends BaseActivity implements
                     }
                 }
             } else {
-                fragment = configHelper.createFragment(feature);
+                fragment = featureFactory.createFragment(feature);
                 if (fragment != null) {
                     showFragment(fragment, feature);
 

@@ -122,12 +122,12 @@ public class MainMenuTypeEight extends BaseActivity implements HostActivity {
 
     try {
 
-      String customer_id_str = UserSession.getUserId();
-      String customer_token_str = UserSession.getAccessToken();
+      String userId = UserSession.getUserId();
+      String accessToken = UserSession.getAccessToken();
       // Both id and token must be non-empty to ask for logout confirmation; otherwise the login
       // screen opens.
-      if (TextUtils.isEmpty(customer_id_str) == false &&
-        TextUtils.isEmpty(customer_token_str) == false) {
+      if (TextUtils.isEmpty(userId) == false &&
+        TextUtils.isEmpty(accessToken) == false) {
 
         AlertDialog.Builder alertbox = new AlertDialog.Builder(this);
         alertbox.setMessage("Do you want to Logout?");

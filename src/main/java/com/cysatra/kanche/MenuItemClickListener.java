@@ -28,7 +28,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener
     {
         try
         {
-            boolean makeCall = true;
+            boolean openInFeatureActivity = true;
             JSONObject featureObj = this.owner.features.getJSONObject(position);
             // Each entry needs "availability_json" with an int "available" and a "message". If
             // either is missing, the click ends with nothing opened.
@@ -43,17 +43,17 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener
                 // The login entry calls owner.logout() instead of opening a screen.
                 if (featureId.equals(loginFeature)) {
                     this.owner.logout();
-                    makeCall = false;
+                    openInFeatureActivity = false;
                 } else if (featureId.equals("200")) {
                     String packageName = this.owner.getPackageName();
                     this.owner.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-                    makeCall = false;
+                    openInFeatureActivity = false;
                 } else if (featureId.equals("201")) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
                     shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + this.owner.getPackageName());
                     this.owner.startActivity(Intent.createChooser(shareIntent, "Share via..."));
-                    makeCall = false;
+                    openInFeatureActivity = false;
 
                 } else if (featureId.equals(this.owner.getResources().getString(R.string.config_webview))) {
                     JSONObject featureDetails = featureObj.getJSONObject("elements_json");
@@ -65,7 +65,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener
                             }
                             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webviewUrl));
                             this.owner.startActivity(intent);
-                            makeCall = false;
+                            openInFeatureActivity = false;
                         }
                     }
                 } else if (featureId.equals(this.owner.getResources().getString(R.string.config_video))) {
@@ -73,12 +73,12 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener
                     Intent videoactivity = new Intent(this.owner, Video1Fragment.class);
                     videoactivity.putExtra("feature_details", featureObj.toString());
                     this.owner.startActivity(videoactivity);
-                    makeCall = false;
+                    openInFeatureActivity = false;
 
                 }
                 // Every available entry not handled above opens in FeatureActivity, with the entry
                 // passed as JSON text.
-                if (makeCall) {
+                if (openInFeatureActivity) {
                     Intent intent = new Intent(this.owner, FeatureActivity.class);
                     intent.putExtra("feature_details", featureObj.toString());
                     this.owner.startActivity(intent);
