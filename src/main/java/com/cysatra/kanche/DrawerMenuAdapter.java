@@ -78,7 +78,7 @@ public class DrawerMenuAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.drawer_list_item_8, null);
         }
         try {
-            TextView view = (TextView) vi
+            TextView titleView = (TextView) vi
                     .findViewById(R.id.drawer_list_item_5_imane_name_textview);// title;
 
             String loginFeature = context.getResources().getString(R.string.config_login);
@@ -90,14 +90,14 @@ public class DrawerMenuAdapter extends BaseAdapter {
                         .isEmpty(UserSession
                                 .getAccessToken())) {
                     String logoutStr = context.getResources().getString(R.string.logout);
-                    view.setText(logoutStr);// name
+                    titleView.setText(logoutStr);// name
                 } else {
                     // If either the user id or the access token is empty, the login entry
                     // shows its feature name.
-                    view.setText(featureName);
+                    titleView.setText(featureName);
                 }
             } else {
-                view.setText(featureName);
+                titleView.setText(featureName);
             }
 
             ImageView image = (ImageView) vi

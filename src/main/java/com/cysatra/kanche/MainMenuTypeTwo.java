@@ -486,11 +486,11 @@ public class MainMenuTypeTwo extends BaseActivity implements View.OnClickListene
 						showLogoutDialog();
 					}
 				}else{
-					Builder gridAlert = new Builder (this);
-		 			gridAlert.setTitle(getString(R.string.app_name));
-		 			gridAlert.setMessage(message);		 			
-		 			gridAlert.setPositiveButton("OK", new CancelTwoDialogListener(this));
-		 			gridAlert.create().show();
+					Builder builder = new Builder (this);
+		 			builder.setTitle(getString(R.string.app_name));
+		 			builder.setMessage(message);		 			
+		 			builder.setPositiveButton("OK", new CancelTwoDialogListener(this));
+		 			builder.create().show();
 				}
 			} catch (Exception e) {
 				// Errors here are only printed, not reported.
@@ -508,12 +508,12 @@ public class MainMenuTypeTwo extends BaseActivity implements View.OnClickListene
 		try {
 			if(!TextUtils.isEmpty(UserSession.getUserId())
 					&& !TextUtils.isEmpty(UserSession.getAccessToken())){
-			Builder gridAlert = new Builder(this);
-			gridAlert.setMessage("Do you want to Logout?");			
-			gridAlert.setPositiveButton("Yes", new LogoutTwoDialogListener(this));
+			Builder builder = new Builder(this);
+			builder.setMessage("Do you want to Logout?");			
+			builder.setPositiveButton("Yes", new LogoutTwoDialogListener(this));
 
-			gridAlert.setNegativeButton("No", new DismissTwoDialogListener(this));
-			gridAlert.create().show();
+			builder.setNegativeButton("No", new DismissTwoDialogListener(this));
+			builder.create().show();
 			}else{
 				Intent loginIntent = new Intent(this, Login1Activity.class);
 				loginIntent.putExtra("app_id", getResources().getString(R.string.app_id));

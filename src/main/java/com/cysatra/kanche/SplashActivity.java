@@ -185,12 +185,12 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	private void showMessageDialog(String message) {
-		Builder gridAlert = new Builder(this);
-		gridAlert.setMessage(message);
+		Builder alert = new Builder(this);
+		alert.setMessage(message);
 
-		gridAlert.setPositiveButton("Ok", new ConfigRetryDialogListener(this));
+		alert.setPositiveButton("Ok", new ConfigRetryDialogListener(this));
 
-		gridAlert.create().show();
+		alert.create().show();
 
 	}
 
