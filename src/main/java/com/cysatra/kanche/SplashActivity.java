@@ -116,7 +116,7 @@ public class SplashActivity extends BaseActivity {
 		boolean messageAvailable = false;
 		try {			
 			Intent myIntent = getIntent();
-			Uri url = AppLinks.getTargetUrlFromInboundIntent(SplashActivity.this, getIntent()); // for app links
+			Uri url = AppLinks.getTargetUrlFromInboundIntent(this, getIntent()); // for app links
 			if (url!=null)
 				Log.i("Activity","App Link Target URL: "+url.toString());
 			

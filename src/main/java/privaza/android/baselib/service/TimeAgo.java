@@ -24,8 +24,8 @@ public class TimeAgo{
 	public String formatTimeAgo(String secondsAgo) {
 		String result = "";
 		final long postTimeSeconds = Long.parseLong(secondsAgo);
-		Date current = new java.util.Date();
-		Date postTimeDate = new java.util.Date(postTimeSeconds * 1000);
+		Date current = new Date();
+		Date postTimeDate = new Date(postTimeSeconds * 1000);
 
 		Calendar currentTime = Calendar.getInstance();
 		currentTime.setTime(current);
