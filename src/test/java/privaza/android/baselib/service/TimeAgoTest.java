@@ -6,8 +6,10 @@ import org.junit.Test;
 
 public class TimeAgoTest {
 
+    /** Now is rounded up to the next whole second, so a second that ticks over meanwhile adds none. */
     private static String ago(long seconds) {
-        return TimeAgo.getInstance().formatTimeAgo(String.valueOf(System.currentTimeMillis() / 1000 - seconds));
+        long now = (System.currentTimeMillis() + 999) / 1000;
+        return TimeAgo.getInstance().formatTimeAgo(String.valueOf(now - seconds));
     }
 
     @Test
