@@ -321,9 +321,9 @@ public class PlobalFunctions {
 					appJson.getString("features_json");
 					appJson.getString("splash_path");
 					String default_menu = appJson.getString("start_feature");
-					AppState.session.setStartFeature(default_menu);
+					AppState.session.setHomeFeatureId(default_menu);
 					AppState.session.setMenuType(menuType);
-					AppState.session.setAppName(appName);
+					AppState.session.setTitle(appName);
 					AppState.session.setLogoPath(logo_path);
 					AppState.session.setAppId(appId);
 					AppState.session.setHeaderColor(themeColor);

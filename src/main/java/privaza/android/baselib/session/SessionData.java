@@ -49,7 +49,7 @@ public class SessionData {
         return homeFeatureId;
     }
 
-    public void setStartFeature(String homeFeatureId) {
+    public void setHomeFeatureId(String homeFeatureId) {
         this.homeFeatureId = homeFeatureId;
     }
 
@@ -66,7 +66,7 @@ public class SessionData {
         return title;
     }
 
-    public void setAppName(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
