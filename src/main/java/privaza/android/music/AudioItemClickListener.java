@@ -18,8 +18,8 @@ class AudioItemClickListener implements AdapterView.OnItemClickListener {
         // failure the time text is reset to "0".
         if (this.fragment.audioMusicService.playSong(index)) {
             this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.pause);
-            this.fragment.selectedPlayPause.setVisibility(8);
-            this.fragment.selectedSongProgress.setVisibility(0);
+            this.fragment.selectedPlayPause.setVisibility(View.GONE);
+            this.fragment.selectedSongProgress.setVisibility(View.VISIBLE);
         } else {
             this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.play);
             this.fragment.startTimeView.setText("0");

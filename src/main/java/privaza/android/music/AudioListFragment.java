@@ -1,5 +1,6 @@
 package privaza.android.music;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.media.MediaPlayer;
@@ -95,7 +96,7 @@ public class AudioListFragment extends BaseFragment {
         Intent playIntent = new Intent(this.context, Audio1MusicService.class);
         // Binds on every resume with flag 1, BIND_AUTO_CREATE, which creates the service if it is
         // not running.
-        this.context.bindService(playIntent, this.serviceConnection, 1);
+        this.context.bindService(playIntent, this.serviceConnection, Context.BIND_AUTO_CREATE);
     }
 
     @Override

@@ -14,7 +14,7 @@ class BackKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         // Acts only on the down event of the back key (action 0, key code 4). The up event and all
         // other keys return false.
-        if (event.getAction() != 0 || keyCode != 4) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         if (this.fragment.slidingLayout.isPanelExpanded()) {

@@ -25,8 +25,8 @@ class PanelStateListener implements PanelSlideListener {
     public void onPanelCollapsed(View view) {
         this.fragment.setToolbarTitle(this.fragment.featureName);
         this.fragment.toggleNavigationIcon();
-        this.fragment.audioBottomLayout.setVisibility(0);
-        this.fragment.colorLayout.setVisibility(8);
+        this.fragment.audioBottomLayout.setVisibility(View.VISIBLE);
+        this.fragment.colorLayout.setVisibility(View.GONE);
         this.fragment.updateBottomBar();
         this.fragment.audioAdapter.notifyDataSetChanged();
     }
@@ -39,8 +39,8 @@ class PanelStateListener implements PanelSlideListener {
      */
     @Override
     public void onPanelExpanded(View view) {
-        this.fragment.colorLayout.setVisibility(0);
-        this.fragment.audioBottomLayout.setVisibility(8);
+        this.fragment.colorLayout.setVisibility(View.VISIBLE);
+        this.fragment.audioBottomLayout.setVisibility(View.GONE);
         this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle());
         this.fragment.toggleNavigationIcon();
         this.fragment.updateOnUiThread();

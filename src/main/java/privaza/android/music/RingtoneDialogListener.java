@@ -32,8 +32,7 @@ class RingtoneDialogListener implements DialogInterface.OnClickListener {
             } else if (this.fragment.connectionDetector.isConnected()) {
                 new DownloadTask(this.fragment.context).execute(new String[]{((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getGenre(), title, "SET_RINGTONE"});
             } else {
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(this.fragment.context, "Please check your internet connectivity.", 1).show();
+                Toast.makeText(this.fragment.context, "Please check your internet connectivity.", Toast.LENGTH_LONG).show();
             }
         } catch (Exception e) {
             new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.menuId).execute(new String[0]);

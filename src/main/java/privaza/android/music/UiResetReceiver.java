@@ -3,6 +3,7 @@ package privaza.android.music;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import privaza.android.baselib.service.CaughtExceptionTask;
 
@@ -20,10 +21,10 @@ class UiResetReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            this.fragment.imgBottomPlayPause.setVisibility(0);
-            this.fragment.audioBottomProgress.setVisibility(8);
-            this.fragment.selectedPlayPause.setVisibility(0);
-            this.fragment.selectedSongProgress.setVisibility(8);
+            this.fragment.imgBottomPlayPause.setVisibility(View.VISIBLE);
+            this.fragment.audioBottomProgress.setVisibility(View.GONE);
+            this.fragment.selectedPlayPause.setVisibility(View.VISIBLE);
+            this.fragment.selectedSongProgress.setVisibility(View.GONE);
             this.fragment.nextLayout.setOnClickListener(this.fragment);
             this.fragment.previousLayout.setOnClickListener(this.fragment);
             this.fragment.updateProgress();

@@ -60,7 +60,8 @@ public class MusicHost extends BaseActivity {
         root.addView(bar);
         FrameLayout frame = new FrameLayout(this);
         frame.setId(FRAME);
-        root.addView(frame, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(frame, new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
         initToolbar();
         toolbar.setNavigationIcon(DrawableIds.navigation_back);

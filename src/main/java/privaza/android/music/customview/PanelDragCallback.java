@@ -39,8 +39,7 @@ class PanelDragCallback extends ViewDragHelper.Callback {
 		// This is truncated to whole pixels, so the anchored test below compares against the
 		// rounded value: anchorPoint 0.3 and slideRange 501 give 150, and 150/501 is about 0.2994.
 		int anchorHeight = (int) (panel.anchorPoint * panel.slideRange);
-		// 0 is the idle drag state
-		if (panel.dragHelper.getViewDragState() == 0) {
+		if (panel.dragHelper.getViewDragState() == ViewDragHelper.STATE_IDLE) {
 
 			if (panel.slideOffset == 0.f) {
 

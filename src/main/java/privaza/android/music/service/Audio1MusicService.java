@@ -204,7 +204,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 			playerState = PlaybackState.Retrieving;
 
 			// bigContentView exists only from API 16, so older devices get no notification.
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				if (notificationId == -1) {
 					showNotification();
 				} else {
@@ -283,7 +283,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				if (playerState == PlaybackState.Playing) {
 					playerState = PlaybackState.Paused;
 					mediaPlayer.pause();
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						updatePlayPauseIcon();
 					}
 				}
@@ -304,7 +304,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				if (playerState == PlaybackState.Playing || playerState == PlaybackState.Paused) {
 					playerState = PlaybackState.Stopped;
 					mediaPlayer.stop();
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						updatePlayPauseIcon();
 					}
 				}
@@ -325,7 +325,7 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 				if (playerState == PlaybackState.Paused) {
 					playerState = PlaybackState.Playing;
 					mediaPlayer.start();
-					if (Build.VERSION.SDK_INT >= 16) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 						updatePlayPauseIcon();
 					}
 				}
