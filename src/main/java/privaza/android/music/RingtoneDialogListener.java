@@ -23,14 +23,14 @@ class RingtoneDialogListener implements DialogInterface.OnClickListener {
         try {
             // Path is <ringtones files dir>/<title>.mp3, where DownloadTask saves it. An existing
             // file is set as the ringtone directly. Otherwise, when connected, DownloadTask gets the
-            // genre, the title and "SET_RINGTONE", in that order.
+            // ringtone URL, the title and "SET_RINGTONE", in that order.
             File ringToneDir = this.fragment.context.getExternalFilesDir(Environment.DIRECTORY_RINGTONES);
             String title = ((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle();
             File file = new File(ringToneDir + File.separator + title + ".mp3");
             if (file.exists()) {
                 RingtoneSetter.getInstance(this.fragment.context).saveAsRingtone(title, file);
             } else if (this.fragment.connectionDetector.isConnected()) {
-                new DownloadTask(this.fragment.context).execute(new String[]{((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getGenre(), title, "SET_RINGTONE"});
+                new DownloadTask(this.fragment.context).execute(new String[]{((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getRingtoneUrl(), title, "SET_RINGTONE"});
             } else {
                 Toast.makeText(this.fragment.context, "Please check your internet connectivity.", Toast.LENGTH_LONG).show();
             }

@@ -44,7 +44,7 @@ class SetRingtoneDialogListener implements DialogInterface.OnClickListener {
                 if (ConnectivityChecker.getInstance(adapter.context).isConnected()) {
                     // Arguments go in source, title, mode order, as DownloadTask expects.
                     new DownloadTask(adapter.context).execute((new String[] {
-                        audio.getGenre(), title, "SET_RINGTONE"
+                        audio.getRingtoneUrl(), title, "SET_RINGTONE"
                     }));
                 } else {
                     Toast.makeText(adapter.context, (new StringBuilder()).append("Please check your internet connectivity.").toString(), Toast.LENGTH_LONG).show();

@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 public class Audio implements Parcelable{
 	private String url;
-	private String album;
+	private String id;
 	private String title;
 	private String imageUrl;
 	private String artist;
-	private String genre;
-	private String downloadUrl;
+	private String ringtoneUrl;
+	private String url2G;
 
 	private ArrayList<OperatorCode> operatorCodes;
 
@@ -21,15 +21,15 @@ public class Audio implements Parcelable{
 	/**
 	 * The parameter order differs from the field order. The list is stored by reference.
 	 */
-	public Audio(String url,String album,String title,String imageUrl,String artist,String genre,String downloadUrl, ArrayList<OperatorCode> operatorCodes) {
+	public Audio(String url,String id,String title,String imageUrl,String artist,String ringtoneUrl,String url2G, ArrayList<OperatorCode> operatorCodes) {
 		this.url = url;
-		this.album = album;
+		this.id = id;
 		this.title = title;
 		this.imageUrl = imageUrl;
 		this.artist = artist;
-		this.genre = genre;
+		this.ringtoneUrl = ringtoneUrl;
 		this.operatorCodes = operatorCodes;
-		this.downloadUrl = downloadUrl;
+		this.url2G = url2G;
 	}
 
 	public ArrayList<OperatorCode> getOperatorCodes() {
@@ -54,25 +54,25 @@ public class Audio implements Parcelable{
 		return 0;
 	}
 
-	public String getGenre() {
-		return genre;
+	public String getRingtoneUrl() {
+		return ringtoneUrl;
 	}
 
-	public String getDownloadUrl() {
-		return downloadUrl;
+	public String getUrl2G() {
+		return url2G;
 	}
 
 	@Override
 	public void writeToParcel(android.os.Parcel parcel, int i) {
-		// The write order must match the read order in Audio(Parcel): url, album, artist, title,
-		// imageUrl, genre, downloadUrl, then the list. artist comes before title here.
+		// The write order must match the read order in Audio(Parcel): url, id, artist, title,
+		// imageUrl, ringtoneUrl, url2G, then the list. artist comes before title here.
 		parcel.writeString(url);
-		parcel.writeString(album);
+		parcel.writeString(id);
 		parcel.writeString(artist);
 		parcel.writeString(title);
 		parcel.writeString(imageUrl);
-		parcel.writeString(genre);
-		parcel.writeString(downloadUrl);
+		parcel.writeString(ringtoneUrl);
+		parcel.writeString(url2G);
 		parcel.writeTypedList(operatorCodes);
 	}
 
@@ -89,12 +89,12 @@ public class Audio implements Parcelable{
 
 	Audio(Parcel in) {
 		url = in.readString();
-		album = in.readString();
+		id = in.readString();
 		artist = in.readString();
 		title = in.readString();
 		imageUrl = in.readString();
-		genre = in.readString();
-		downloadUrl = in.readString();
+		ringtoneUrl = in.readString();
+		url2G = in.readString();
 		// readTypedList fills an existing list, so a fresh one is created first.
 		operatorCodes = new ArrayList<OperatorCode>();
 		in.readTypedList(operatorCodes,OperatorCode.CREATOR);

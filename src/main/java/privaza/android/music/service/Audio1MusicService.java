@@ -251,10 +251,10 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 					mediaPlayer.setDataSource(this, Uri.parse(playlist.get(position).getUrl()));
 				}else{
 					// When networkHelper reports no connection, a 2G generation prefers a
-					// non-empty download URL; every other case streams from the main URL.
+					// non-empty 2G URL; every other case streams from the main URL.
 					if(networkHelper.getNetworkGeneration().equals(MusicConstants.network2G)){
-						if(!TextUtils.isEmpty(playlist.get(position).getDownloadUrl())) {
-							mediaPlayer.setDataSource(this, Uri.parse(playlist.get(position).getDownloadUrl()));
+						if(!TextUtils.isEmpty(playlist.get(position).getUrl2G())) {
+							mediaPlayer.setDataSource(this, Uri.parse(playlist.get(position).getUrl2G()));
 						}else{
 							mediaPlayer.setDataSource(this, Uri.parse(playlist.get(position).getUrl()));
 						}
