@@ -130,15 +130,13 @@ public class JsonAudioAdapter extends BaseAdapter {
 					.findViewById(ViewIds.audio_2_list_item_title_textview);
 			viewHolder.artistView = (TextView) convertView
 					.findViewById(ViewIds.audio_2_list_item_singer_textview);
-			viewHolder.durationView = (TextView) convertView
+			viewHolder.descriptionView = (TextView) convertView
 					.findViewById(ViewIds.audio_2_list_item_description_textview);
-			// Field names differ from the view ids. albumArt holds the share view, shareIcon the
-			// download view, menuIcon the set-ringtone view and deleteIcon the caller tune view.
-			// The listeners below follow this mapping.
-			viewHolder.albumArt = (ImageView) convertView.findViewById(ViewIds.audio_2_list_item_share_imageview);
-			viewHolder.shareIcon = (ImageView) convertView.findViewById(ViewIds.audio_2_list_item_download_imageview);
-			viewHolder.menuIcon = (ImageView) convertView.findViewById(ViewIds.audio_2_list_item_setringtone_imageview);
-			viewHolder.deleteIcon = (ImageView) convertView.findViewById(ViewIds.audio_2_list_item_setcallertune_imageview);
+			// The download view shows the row's play or pause state.
+			viewHolder.shareIcon = (ImageView) convertView.findViewById(ViewIds.audio_2_list_item_share_imageview);
+			viewHolder.playPauseIcon = (ImageView) convertView.findViewById(ViewIds.audio_2_list_item_download_imageview);
+			viewHolder.ringtoneIcon = (ImageView) convertView.findViewById(ViewIds.audio_2_list_item_setringtone_imageview);
+			viewHolder.callerTuneIcon = (ImageView) convertView.findViewById(ViewIds.audio_2_list_item_setcallertune_imageview);
 			
 			
 			convertView.setTag(viewHolder);
@@ -167,34 +165,34 @@ public class JsonAudioAdapter extends BaseAdapter {
 			// The caller tune button needs a "codes" entry and a device locale country of "IN".
 			// Unlike AudioListAdapter, this reads the locale, not the SIM or network.
 			if (!track.has("codes")) {
-				viewHolder.deleteIcon.setVisibility(View.GONE);
+				viewHolder.callerTuneIcon.setVisibility(View.GONE);
 			} else {
 				String countryCode = context.getResources().getConfiguration().locale.getCountry();
 				if (!TextUtils.isEmpty(countryCode) && countryCode.equals("IN")) {
-					viewHolder.deleteIcon.setVisibility(View.VISIBLE);
+					viewHolder.callerTuneIcon.setVisibility(View.VISIBLE);
 				}else{
-					viewHolder.deleteIcon.setVisibility(View.GONE);
+					viewHolder.callerTuneIcon.setVisibility(View.GONE);
 				}
 			}
 			
 			
-			viewHolder.deleteIcon.setOnClickListener(new ShowCodesClickListener(this,track));
+			viewHolder.callerTuneIcon.setOnClickListener(new ShowCodesClickListener(this,track));
 			// Rows without "ringtone_src" hide the ringtone button, since its listener reads that
 			// key.
 			if (!track.has("ringtone_src")) {
-				viewHolder.menuIcon.setVisibility(View.GONE);
+				viewHolder.ringtoneIcon.setVisibility(View.GONE);
 			} else {
-				viewHolder.menuIcon.setVisibility(View.VISIBLE);
+				viewHolder.ringtoneIcon.setVisibility(View.VISIBLE);
 			}
-			viewHolder.menuIcon.setOnClickListener(new JsonRingtoneClickListener(this,track));
+			viewHolder.ringtoneIcon.setOnClickListener(new JsonRingtoneClickListener(this,track));
 			
-			viewHolder.albumArt.setOnClickListener(new ShareClickListener(this,track));
+			viewHolder.shareIcon.setOnClickListener(new ShareClickListener(this,track));
 			// Only the row matching selectedPosition shows pause; every other row, recycled ones
 			// included, is reset to play.
 			if (selectedPosition == position) {
-				viewHolder.shareIcon.setBackgroundResource(DrawableIds.pause);
+				viewHolder.playPauseIcon.setBackgroundResource(DrawableIds.pause);
 			} else {
-				viewHolder.shareIcon.setBackgroundResource(DrawableIds.play);
+				viewHolder.playPauseIcon.setBackgroundResource(DrawableIds.play);
 			}
 
 		} catch (JSONException e) {

@@ -10,9 +10,9 @@ class ViewHolder2
 {
     final JsonAudioAdapter owner;
     
-    TextView titleView, artistView, durationView;
-    ImageView albumArt;
-    ImageView deleteIcon, shareIcon, menuIcon;
+    TextView titleView, artistView, descriptionView;
+    ImageView shareIcon;
+    ImageView callerTuneIcon, playPauseIcon, ringtoneIcon;
     ImageView icon;
     
     ViewHolder2(JsonAudioAdapter owner)
