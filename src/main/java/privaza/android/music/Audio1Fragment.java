@@ -70,7 +70,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     private CircularImageView imgBottomAudioView;
     private TextView bottomTitle, bottomDescription;
     private boolean repeating = false;
-    View colorLayout;
+    View galleryLayout;
     LinearLayout audioBottomLayout, downloadLayout, previousLayout, nextLayout;
     SeekBar seekBar;
     boolean isBound;
@@ -78,15 +78,15 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     TextView startTimeView;
     private TextView endTimeView;
     ImageView selectedPlayPause, imgDownload;
-    FancyCoverFlow cultureCoverFlow;
+    FancyCoverFlow coverFlow;
     ProgressBar audioBottomProgress, selectedSongProgress;
     ArrayList<Audio> audios;
     AudioListAdapter audioAdapter;
-    GalleryAdapter cultureListAdapter;
-    Audio1MusicService audioMusicService;
-    PlobalFunctions mChosenMonument;
-    HostActivity mainActivity;
-    String appId, menuId, apiKey, featureName;
+    GalleryAdapter galleryAdapter;
+    Audio1MusicService musicService;
+    PlobalFunctions functions;
+    HostActivity host;
+    String appId, layoutId, apiKey, featureName;
 
     // local broadcast receiver
     private BroadcastReceiver preparedReceiver=new UiResetReceiver(this);
@@ -103,7 +103,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
     /**
      * The same instance is passed to bindService and unbindService, as both calls require.
      */
-    private ServiceConnection audioServiceConnecter=new MusicServiceConnection(this);
+    private ServiceConnection serviceConnection=new MusicServiceConnection(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,9 +119,9 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             bm.registerReceiver(notificationReceiver, new IntentFilter(activity.getPackageName() + ".OnNotificationClicked"));
 
         }catch(Exception ex){
-            // appId, apiKey and menuId are only parsed in onCreateView, so at this point the
+            // appId, apiKey and layoutId are only parsed in onCreateView, so at this point the
             // report is sent with them still null.
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
 
     }
@@ -146,7 +146,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             JSONObject elementObj=featureJsonObj.getJSONObject("elements_json");
             coverPath= elementObj.getString("cover_path");
 
-            mainActivity=(HostActivity) activity;
+            host=(HostActivity) activity;
             appDetails=bundle.getString("app_details");
             JSONObject appJsonObj=new JSONObject(appDetails);
             if(appJsonObj.has("app_id"))
@@ -154,7 +154,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             if(appJsonObj.has("api_key"))
                 apiKey= appJsonObj.getString("api_key");
             if(featureJsonObj.has("layout_id"))
-                menuId=featureJsonObj.getString("layout_id");
+                layoutId=featureJsonObj.getString("layout_id");
             if(featureJsonObj.has("feature_name"))
                 featureName=featureJsonObj.getString("feature_name");
 
@@ -183,9 +183,9 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 audios=new ArrayList<Audio>();
                 ArrayList<OperatorCode> operatorCodes=null;
                 String audioSrc2g;
-                for (int has_audio=0; has_audio < audioArray.length(); has_audio++) {
+                for (int i=0; i < audioArray.length(); i++) {
 
-                    audioObject = audioArray.getJSONObject(has_audio);
+                    audioObject = audioArray.getJSONObject(i);
                     // Each track gets a fresh list. A track without "codes" keeps an empty list,
                     // which showCallerTuneDialog answers with "Coming Soon".
                     operatorCodes=new ArrayList<OperatorCode>();
@@ -193,8 +193,8 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                     if(audioObject.has("codes")){
 
                         JSONArray codesArray=audioObject.getJSONArray("codes");
-                        for (int has_codes=0; has_codes < codesArray.length(); has_codes++) {
-                            JSONObject operator_codes=codesArray.getJSONObject(has_codes);
+                        for (int j=0; j < codesArray.length(); j++) {
+                            JSONObject operator_codes=codesArray.getJSONObject(j);
                             String operator=operator_codes.getString("operator");
                             String code=operator_codes.getString("code");
                             // call_to and sms_to are optional and default to empty strings.
@@ -248,11 +248,11 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             // connection. It is then started so it stays a started service and keeps running after
             // unbind.
             Intent playIntent=new Intent(activity, Audio1MusicService.class);
-            boolean bindService=activity.bindService(playIntent, audioServiceConnecter, Context.BIND_AUTO_CREATE);
+            boolean bindService=activity.bindService(playIntent, serviceConnection, Context.BIND_AUTO_CREATE);
             Log.d(getTag(),"initService() bound with "+ bindService);
             activity.startService(playIntent);
         }catch (Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             ex.printStackTrace();
         }
 
@@ -262,13 +262,13 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
 
     /**
      * toolbar is looked up in the hosting activity, not in this fragment's view. The panel
-     * controls are looked up inside colorLayout. A failed lookup skips the remaining wiring and is
+     * controls are looked up inside galleryLayout. A failed lookup skips the remaining wiring and is
      * only reported.
      */
     private void bindViews(View view) {
         try{
 
-            mChosenMonument=PlobalFunctions.getInstance(activity);
+            functions=PlobalFunctions.getInstance(activity);
             toolbar = (Toolbar) getActivity().findViewById(ViewIds.main_menu_1_toolbar);
             listView = (ListView) view.findViewById(ViewIds.listView_Audio1Fragment);
             slidingLayout = (SlidingUpPanelLayout) view.findViewById(ViewIds.sliding_layout);
@@ -278,29 +278,29 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             bottomDescription = (TextView) view.findViewById(ViewIds.txtDiscription_Audio1Fragment);
             audioBottomLayout = (LinearLayout) view.findViewById(ViewIds.lLayoutBottomView_Audio1Fragment);
             audioBottomProgress = (ProgressBar) view.findViewById(ViewIds.pBar_Audio1Fragment);
-            colorLayout = view.findViewById(ViewIds.layoutGallery_Audio1Fragment);
-            seekBar = (SeekBar) colorLayout.findViewById(ViewIds.seekBar_Audio1SelectedSong);
-            startTimeView = (TextView) colorLayout.findViewById(ViewIds.selected_song_start_time_textview);
-            endTimeView = (TextView) colorLayout.findViewById(ViewIds.selected_song_endtime_time_textview);
-            cultureCoverFlow = (FancyCoverFlow) colorLayout.findViewById(ViewIds.fancyCoverFlow);
-            cultureCoverFlow.setCallbackDuringFling(true);
-            selectedPlayPause = (ImageView) colorLayout.findViewById(ViewIds.imgPlayPause_SelectedSong);
-            repeatIcon = (ImageView) colorLayout.findViewById(ViewIds.imgRefresh_Audio1SelectedSong);
-            downloadLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutDownload_Audio1SelectedSong);
-            callerTuneLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutSetCallerTune_Audio1SelectedSong);
-            ringtoneLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutSetRingTone_Audio1SelectedSong);
-            shareLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutShare_Audio1SelectedSong);
-            shuffleLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutShuffle_Audio1SelectedSong);
-            previousLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutPreviousSong_Audio1SelectedSong);
-            playPauseLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutPlayPause_Audio1SelectedSong);
-            nextLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutNextSong_Audio1SelectedSong);
-            refreshLayout = (LinearLayout) colorLayout.findViewById(ViewIds.lLayoutRefresh_Audio1SelectedSong);
-            imgDownload = (ImageView) colorLayout.findViewById(ViewIds.imgDownload_SelectedSong);
+            galleryLayout = view.findViewById(ViewIds.layoutGallery_Audio1Fragment);
+            seekBar = (SeekBar) galleryLayout.findViewById(ViewIds.seekBar_Audio1SelectedSong);
+            startTimeView = (TextView) galleryLayout.findViewById(ViewIds.selected_song_start_time_textview);
+            endTimeView = (TextView) galleryLayout.findViewById(ViewIds.selected_song_endtime_time_textview);
+            coverFlow = (FancyCoverFlow) galleryLayout.findViewById(ViewIds.fancyCoverFlow);
+            coverFlow.setCallbackDuringFling(true);
+            selectedPlayPause = (ImageView) galleryLayout.findViewById(ViewIds.imgPlayPause_SelectedSong);
+            repeatIcon = (ImageView) galleryLayout.findViewById(ViewIds.imgRefresh_Audio1SelectedSong);
+            downloadLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutDownload_Audio1SelectedSong);
+            callerTuneLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutSetCallerTune_Audio1SelectedSong);
+            ringtoneLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutSetRingTone_Audio1SelectedSong);
+            shareLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutShare_Audio1SelectedSong);
+            shuffleLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutShuffle_Audio1SelectedSong);
+            previousLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutPreviousSong_Audio1SelectedSong);
+            playPauseLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutPlayPause_Audio1SelectedSong);
+            nextLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutNextSong_Audio1SelectedSong);
+            refreshLayout = (LinearLayout) galleryLayout.findViewById(ViewIds.lLayoutRefresh_Audio1SelectedSong);
+            imgDownload = (ImageView) galleryLayout.findViewById(ViewIds.imgDownload_SelectedSong);
 
             // The expanded panel starts hidden. refreshPlayerState only updates it while it is
             // visible.
-            colorLayout.setVisibility(View.GONE);
-            selectedSongProgress = (ProgressBar) colorLayout.findViewById(ViewIds.pBar_SelectedSong);
+            galleryLayout.setVisibility(View.GONE);
+            selectedSongProgress = (ProgressBar) galleryLayout.findViewById(ViewIds.pBar_SelectedSong);
 
 
             downloadLayout.setOnClickListener(this);
@@ -314,19 +314,19 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             refreshLayout.setOnClickListener(this);
             imgBottomPlayPause.setOnClickListener(this);
 
-            LinearLayout home = (LinearLayout) colorLayout.findViewById(ViewIds.dragView_Audio1Fragment);
+            LinearLayout dragView = (LinearLayout) galleryLayout.findViewById(ViewIds.dragView_Audio1Fragment);
             // Drags start only from this view.
-            slidingLayout.setDragView(home);
+            slidingLayout.setDragView(dragView);
             slidingLayout.setEnableDragViewTouchEvents(true);
-            cultureCoverFlow.setOnItemClickListener(new AudioItemClickListener(this));
+            coverFlow.setOnItemClickListener(new AudioItemClickListener(this));
 
-            cultureCoverFlow.setOnItemSelectedListener(new AudioSelectionListener(this));
+            coverFlow.setOnItemSelectedListener(new AudioSelectionListener(this));
 
             slidingLayout.setPanelSlideListener(new PanelStateListener(this));
 
             seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this));
         }catch (Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
     }
 
@@ -360,7 +360,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
         super.onDetach();
         // Calling unbindService with a connection that is not bound throws
         // IllegalArgumentException, so it only runs when isBound is set.
-        if (isBound) activity.unbindService(audioServiceConnecter);
+        if (isBound) activity.unbindService(serviceConnection);
     }
 
     @Override
@@ -371,7 +371,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
         if (view == downloadLayout) {
             try{
 
-                Audio audio = (Audio) cultureCoverFlow.getSelectedItem();
+                Audio audio = (Audio) coverFlow.getSelectedItem();
                 // The file name is the track title plus ".mp3". Two tracks with the same title map
                 // to one file, and the second is reported as already existing.
                 String path =activity.getExternalFilesDir(Environment.DIRECTORY_MUSIC) + File.separator + audio.getTitle() + ".mp3" ;
@@ -388,7 +388,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                     Toast.makeText(activity, "File already exist.", Toast.LENGTH_SHORT).show();
                 }
             }catch(Exception ex){
-                new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+                new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             }
 
 
@@ -415,12 +415,12 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
 
                 // The shared title is that of the track at the service's index, not the cover flow
                 // selection.
-                String deeplinkUrl=audios.get(audioMusicService.getCurrentIndex()).getTitle();
-                String pretext = "Listen & download " + deeplinkUrl + " song in the free official "+activity.getResources().getString(StringResources.app_name)+" app ";
-                mChosenMonument.shareText(pretext);
+                String title=audios.get(musicService.getCurrentIndex()).getTitle();
+                String pretext = "Listen & download " + title + " song in the free official "+activity.getResources().getString(StringResources.app_name)+" app ";
+                functions.shareText(pretext);
 
             }catch (Exception ex){
-                new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+                new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             }
 
 
@@ -429,7 +429,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 // The playing URL is saved before shuffling so its new index can be found.
                 // Otherwise the service index would point at whatever track moved into that slot.
                 // If no URL matches, the index is left unchanged.
-                String song = audioMusicService.getCurrentUrl();
+                String song = musicService.getCurrentUrl();
                 // Seeding with nanoTime gives a different order on each tap.
                 Collections.shuffle(audios, new Random(System.nanoTime()));
                 // The service gets the shuffled order before the search below, so the index found
@@ -438,17 +438,17 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 for (int i = 0; i < audios.size(); i++) {
 
                     if (audios.get(i).getUrl().equals(song)) {
-                        audioMusicService.setCurrentIndex(i);
+                        musicService.setCurrentIndex(i);
                         break;
                     }
                 }
                 audioAdapter.notifyDataSetChanged();
-                cultureListAdapter.notifyDataSetChanged();
-                cultureCoverFlow.setSelection(audioMusicService.getCurrentIndex());
-                setToolbarTitle(audios.get(audioMusicService.getCurrentIndex()).getTitle());
+                galleryAdapter.notifyDataSetChanged();
+                coverFlow.setSelection(musicService.getCurrentIndex());
+                setToolbarTitle(audios.get(musicService.getCurrentIndex()).getTitle());
 
             }catch (Exception ex){
-                new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+                new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             }
 
         } else if (view == previousLayout) {
@@ -460,12 +460,12 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 // At index 0 the previous button wraps to the last track. For example, with 5
                 // tracks index 0 goes to 4. The cover flow selection is read back from the service
                 // after playSong.
-                if (audioMusicService.getCurrentIndex() > 0) {
-                    play = audioMusicService.playSong(audioMusicService.getCurrentIndex() - 1);
-                    cultureCoverFlow.setSelection(audioMusicService.getCurrentIndex());
+                if (musicService.getCurrentIndex() > 0) {
+                    play = musicService.playSong(musicService.getCurrentIndex() - 1);
+                    coverFlow.setSelection(musicService.getCurrentIndex());
                 } else {
-                    play = audioMusicService.playSong(audios.size() - 1);
-                    cultureCoverFlow.setSelection(audios.size()-1);
+                    play = musicService.playSong(audios.size() - 1);
+                    coverFlow.setSelection(audios.size()-1);
                 }
 
                 if(play){
@@ -473,9 +473,9 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 }else{
                     selectedPlayPause.setBackgroundResource(DrawableIds.play);
                 }
-                setToolbarTitle(audios.get(audioMusicService.getCurrentIndex()).getTitle());
+                setToolbarTitle(audios.get(musicService.getCurrentIndex()).getTitle());
             }catch (Exception ex){
-                new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+                new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             }
 
         } else if (view == nextLayout) {
@@ -487,12 +487,12 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 boolean play = false;
                 // At the last index the next button wraps to 0. For example, with 5 tracks index 4
                 // goes to 0.
-                if (audioMusicService.getCurrentIndex() < audios.size() - 1) {
-                    play = audioMusicService.playSong(audioMusicService.getCurrentIndex() + 1);
-                    cultureCoverFlow.setSelection(audioMusicService.getCurrentIndex());
+                if (musicService.getCurrentIndex() < audios.size() - 1) {
+                    play = musicService.playSong(musicService.getCurrentIndex() + 1);
+                    coverFlow.setSelection(musicService.getCurrentIndex());
                 } else {
-                    play = audioMusicService.playSong(0);
-                    cultureCoverFlow.setSelection(0);
+                    play = musicService.playSong(0);
+                    coverFlow.setSelection(0);
                 }
 
                 if(play){
@@ -500,10 +500,10 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 }else{
                     selectedPlayPause.setBackgroundResource(DrawableIds.play);
                 }
-                setToolbarTitle(audios.get(audioMusicService.getCurrentIndex()).getTitle());
+                setToolbarTitle(audios.get(musicService.getCurrentIndex()).getTitle());
 
             }catch (Exception ex){
-                new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+                new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             }
 
 
@@ -513,7 +513,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 // Retrieving is handled as nothing loaded: the current index is played, and on
                 // success the button is swapped for the progress bar while it loads.
                 if (Audio1MusicService.playerState == PlaybackState.Retrieving) {
-                    boolean play = audioMusicService.playSong(audioMusicService.getCurrentIndex());
+                    boolean play = musicService.playSong(musicService.getCurrentIndex());
                     selectedPlayPause.setBackgroundResource(DrawableIds.pause);
                     if (play) {
                         selectedPlayPause.setBackgroundResource(DrawableIds.pause);
@@ -525,16 +525,16 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                     }
                 } else if (Audio1MusicService.playerState == PlaybackState.Playing) {
 
-                    audioMusicService.pause();
+                    musicService.pause();
                     selectedPlayPause.setBackgroundResource(DrawableIds.play);
 
                 } else if (Audio1MusicService.playerState == PlaybackState.Paused) {
 
-                    audioMusicService.resume();
+                    musicService.resume();
                     selectedPlayPause.setBackgroundResource(DrawableIds.pause);
                 }
             }catch (Exception ex){
-                new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+                new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             }
 
 
@@ -545,21 +545,21 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 // three agree.
                 if (!repeating) {
                     repeatIcon.setImageResource(DrawableIds.repate_red);
-                    audioMusicService.setLooping(true);
+                    musicService.setLooping(true);
                     repeating = true;
                 } else {
                     repeatIcon.setImageResource(DrawableIds.repate);
-                    audioMusicService.setLooping(false);
+                    musicService.setLooping(false);
                     repeating = false;
                 }
 
             }catch (Exception ex){
-                new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+                new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             }
         } else if (view == imgBottomPlayPause) {
             try{
                 if (Audio1MusicService.playerState == PlaybackState.Retrieving) {
-                    boolean play = audioMusicService.playSong( audioMusicService.getCurrentIndex());
+                    boolean play = musicService.playSong( musicService.getCurrentIndex());
                     if (play) {
                         imgBottomPlayPause.setBackgroundResource(DrawableIds.pause);
                         imgBottomPlayPause.setVisibility(View.GONE);
@@ -569,16 +569,16 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                     }
                 } else if (Audio1MusicService.playerState== PlaybackState.Playing) {
                     imgBottomPlayPause.setBackgroundResource(DrawableIds.play);
-                    audioMusicService.pause();
+                    musicService.pause();
 
                 } else if (Audio1MusicService.playerState == PlaybackState.Paused) {
                     imgBottomPlayPause.setBackgroundResource(DrawableIds.pause);
-                    audioMusicService.resume();
+                    musicService.resume();
                 }
                 // The list rows are refreshed so their play icons follow the new state.
                 audioAdapter.notifyDataSetChanged();
             }catch (Exception ex){
-                new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+                new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
             }
 
 
@@ -590,9 +590,9 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
      */
     final void refreshPlayerState() {
         try{
-            if (colorLayout.getVisibility() == View.VISIBLE) {
-                cultureCoverFlow.setSelection(audioMusicService.getCurrentIndex());
-                setToolbarTitle(audios.get(audioMusicService.getCurrentIndex()).getTitle());
+            if (galleryLayout.getVisibility() == View.VISIBLE) {
+                coverFlow.setSelection(musicService.getCurrentIndex());
+                setToolbarTitle(audios.get(musicService.getCurrentIndex()).getTitle());
                 updateOnUiThread();
             }
             if (audioBottomLayout.getVisibility() == View.VISIBLE) {
@@ -600,7 +600,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 audioAdapter.notifyDataSetChanged();
             }
         }catch (Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
 
     }
@@ -610,8 +610,8 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
      */
     final void updateProgress() {
         try{
-            position = audioMusicService.getCurrentPosition();
-            duration = audioMusicService.getDuration();
+            position = musicService.getCurrentPosition();
+            duration = musicService.getDuration();
 
             //Calculate song start time
             long second = (TimeUnit.MILLISECONDS.toSeconds((long)position) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long)position)));
@@ -635,7 +635,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
 
             progressHandler.postDelayed(progressUpdater, 100);
         }catch (Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
     }
 
@@ -645,7 +645,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             centeredTitle.setText(titleName);
 
         }catch (Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
 
     }
@@ -670,7 +670,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             }
 
         }catch (Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
 
     }
@@ -680,14 +680,14 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
 
             // The dialog lists operators in parse order. ContactActionListener receives the same
             // list, so a tapped index maps to the matching OperatorCode.
-            ArrayList<OperatorCode> operatorCodes=audios.get(audioMusicService.getCurrentIndex()).getOperatorCodes();
+            ArrayList<OperatorCode> operatorCodes=audios.get(musicService.getCurrentIndex()).getOperatorCodes();
             if(operatorCodes.size()>0){
                 android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(activity);
-                String[] s_numberString=new String[operatorCodes.size()];
+                String[] operatorNames=new String[operatorCodes.size()];
                 for(int i=0;i<operatorCodes.size();i++){
-                    s_numberString[i]=operatorCodes.get(i).getOperator();
+                    operatorNames[i]=operatorCodes.get(i).getOperator();
                 }
-                builder.setTitle("Set Caller Tune").setItems(s_numberString, new ContactActionListener(this,operatorCodes));
+                builder.setTitle("Set Caller Tune").setItems(operatorNames, new ContactActionListener(this,operatorCodes));
 
                 android.app.AlertDialog alert = builder.create();
                 alert.show();
@@ -696,7 +696,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
 
 
         }catch (Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
 
     }
@@ -712,7 +712,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
         try{
             // An empty playlist leaves the bottom bar untouched.
             if (audios.size() > 0) {
-                Audio current = audios.get(audioMusicService.getCurrentIndex());
+                Audio current = audios.get(musicService.getCurrentIndex());
                 Picasso.with(activity).load(current.getImageUrl()).into(imgBottomAudioView);
                 bottomTitle.setText(current.getTitle());
                 bottomDescription.setText(current.getArtist());
@@ -729,12 +729,12 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
 
             }
         }catch(Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
 
     }
     /**
-     * This needs audioMusicService to be set. If the service is already playing, its index is
+     * This needs musicService to be set. If the service is already playing, its index is
      * realigned to the playing URL first, so the list built below matches the running track.
      */
     final void setupAdapter(){
@@ -742,11 +742,11 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
             if(audios!=null){
                 if (Audio1MusicService.playerState ==  PlaybackState.Playing) {
 
-                    String song = audioMusicService.getCurrentUrl();
+                    String song = musicService.getCurrentUrl();
                     for (int i = 0; i < audios.size(); i++) {
 
                         if (audios.get(i).getUrl().equals(song)) {
-                            audioMusicService.setCurrentIndex(i);
+                            musicService.setCurrentIndex(i);
                             break;
                         }
                     }
@@ -756,7 +756,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 if(audios.size()>0){
                     // The adapter is given the bottom-bar views and the service so it can update
                     // them directly.
-                    audioAdapter = new AudioListAdapter(activity,audios,seekBar,imgBottomAudioView, imgBottomPlayPause, bottomTitle, bottomDescription,audioMusicService,audioBottomProgress,appDetails,menuId);
+                    audioAdapter = new AudioListAdapter(activity,audios,seekBar,imgBottomAudioView, imgBottomPlayPause, bottomTitle, bottomDescription,musicService,audioBottomProgress,appDetails,layoutId);
                     listView.setAdapter(audioAdapter);
                     setPlaylist();
                     updateBottomBar();
@@ -768,7 +768,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
                 PlobalFunctions.getInstance(activity).showAlert("Please try after some time",activity.getResources().getString(StringResources.app_name));
             }
         }catch (Exception ex){
-            new CaughtExceptionTask(activity,ex,appId,apiKey,menuId).execute();
+            new CaughtExceptionTask(activity,ex,appId,apiKey,layoutId).execute();
         }
 
     }
@@ -777,7 +777,7 @@ public class Audio1Fragment extends BaseFragment implements View.OnClickListener
      * This is called again after every shuffle so the service's list follows the new order.
      */
     private void setPlaylist() {
-        audioMusicService.setPlaylist(audios);
+        musicService.setPlaylist(audios);
     }
 
 }

@@ -16,7 +16,7 @@ class AudioItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
         // On success the play button is hidden and the progress view is shown in its place. On
         // failure the time text is reset to "0".
-        if (this.fragment.audioMusicService.playSong(index)) {
+        if (this.fragment.musicService.playSong(index)) {
             this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.pause);
             this.fragment.selectedPlayPause.setVisibility(View.GONE);
             this.fragment.selectedSongProgress.setVisibility(View.VISIBLE);
@@ -25,6 +25,6 @@ class AudioItemClickListener implements AdapterView.OnItemClickListener {
             this.fragment.startTimeView.setText("0");
         }
         // The title follows the service's current index, which need not equal the clicked index.
-        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle());
+        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle());
     }
 }

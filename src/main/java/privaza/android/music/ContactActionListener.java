@@ -28,7 +28,7 @@ class ContactActionListener implements DialogInterface.OnClickListener {
         if (TextUtils.isEmpty(((OperatorCode) this.items.get(which)).getCallTo())) {
             Intent sendIntent;
             if (TextUtils.isEmpty(((OperatorCode) this.items.get(which)).getSmsTo())) {
-                this.fragment.mChosenMonument.showAlert("Coming Soon", this.fragment.context.getResources().getString(StringResources.app_name));
+                this.fragment.functions.showAlert("Coming Soon", this.fragment.context.getResources().getString(StringResources.app_name));
                 return;
             }
             sendIntent = new Intent("android.intent.action.VIEW");

@@ -19,17 +19,17 @@ class MusicServiceConnection implements ServiceConnection {
         try {
             // setupAdapter runs before isBound is set. If it throws, isBound stays false even
             // though musicService is already assigned.
-            this.fragment.audioMusicService = ((MusicBinder) service).getService();
+            this.fragment.musicService = ((MusicBinder) service).getService();
             this.fragment.setupAdapter();
             this.fragment.isBound = true;
         } catch (Exception e) {
-            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.menuId).execute(new String[0]);
+            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
         }
     }
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
         // Only musicService is cleared here; isBound keeps its value.
-        this.fragment.audioMusicService = null;
+        this.fragment.musicService = null;
     }
 }

@@ -26,7 +26,7 @@ class PanelStateListener implements PanelSlideListener {
         this.fragment.setToolbarTitle(this.fragment.featureName);
         this.fragment.toggleNavigationIcon();
         this.fragment.audioBottomLayout.setVisibility(View.VISIBLE);
-        this.fragment.colorLayout.setVisibility(View.GONE);
+        this.fragment.galleryLayout.setVisibility(View.GONE);
         this.fragment.updateBottomBar();
         this.fragment.audioAdapter.notifyDataSetChanged();
     }
@@ -39,18 +39,18 @@ class PanelStateListener implements PanelSlideListener {
      */
     @Override
     public void onPanelExpanded(View view) {
-        this.fragment.colorLayout.setVisibility(View.VISIBLE);
+        this.fragment.galleryLayout.setVisibility(View.VISIBLE);
         this.fragment.audioBottomLayout.setVisibility(View.GONE);
-        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.audioMusicService.getCurrentIndex())).getTitle());
+        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle());
         this.fragment.toggleNavigationIcon();
         this.fragment.updateOnUiThread();
-        if (this.fragment.cultureListAdapter == null) {
-            this.fragment.cultureListAdapter = new GalleryAdapter(this.fragment.context, this.fragment.audios);
-            this.fragment.cultureCoverFlow.setAdapter(this.fragment.cultureListAdapter);
-            this.fragment.cultureCoverFlow.setSelection(this.fragment.audioMusicService.getCurrentIndex());
+        if (this.fragment.galleryAdapter == null) {
+            this.fragment.galleryAdapter = new GalleryAdapter(this.fragment.context, this.fragment.audios);
+            this.fragment.coverFlow.setAdapter(this.fragment.galleryAdapter);
+            this.fragment.coverFlow.setSelection(this.fragment.musicService.getCurrentIndex());
             return;
         }
-        this.fragment.cultureCoverFlow.setSelection(this.fragment.audioMusicService.getCurrentIndex());
+        this.fragment.coverFlow.setSelection(this.fragment.musicService.getCurrentIndex());
     }
 
     @Override

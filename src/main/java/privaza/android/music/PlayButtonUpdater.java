@@ -27,7 +27,7 @@ class PlayButtonUpdater implements Runnable {
                 this.fragment.selectedPlayPause.setBackgroundResource(DrawableIds.play);
             }
         } catch (Exception e) {
-            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.menuId).execute(new String[0]);
+            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
         }
     }
 }

@@ -19,6 +19,6 @@ class PlayerControlClickListener implements View.OnClickListener {
             this.fragment.slidingLayout.collapsePanel();
             return;
         }
-        this.fragment.mainActivity.onBackKey();
+        this.fragment.host.onBackKey();
     }
 }

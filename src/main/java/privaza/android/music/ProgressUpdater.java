@@ -14,7 +14,7 @@ class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         try {
-            this.fragment.position = this.fragment.audioMusicService.getCurrentPosition();
+            this.fragment.position = this.fragment.musicService.getCurrentPosition();
             // Splits milliseconds into m:ss. For example, 125000 ms gives 2 minutes and 125 − 120
             // = 5 seconds, shown as "2:05".
             long seconds = TimeUnit.MILLISECONDS.toSeconds((long) this.fragment.position) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes((long) this.fragment.position));
@@ -24,7 +24,7 @@ class ProgressUpdater implements Runnable {
             // progressHandler or a run throws, because the catch path does not repost.
             this.fragment.progressHandler.postDelayed(this, 100);
         } catch (Exception e) {
-            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.menuId).execute(new String[0]);
+            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
         }
     }
 }

@@ -16,7 +16,7 @@ class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            this.fragment.audioMusicService.seekTo(progress);
+            this.fragment.musicService.seekTo(progress);
         }
     }
 

@@ -29,7 +29,7 @@ class UiResetReceiver extends BroadcastReceiver {
             this.fragment.previousLayout.setOnClickListener(this.fragment);
             this.fragment.updateProgress();
         } catch (Exception e) {
-            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.menuId).execute(new String[0]);
+            new CaughtExceptionTask(this.fragment.context, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
         }
     }
 }
