@@ -3,8 +3,6 @@ package privaza.android.music;
 import android.view.View;
 import android.widget.AdapterView;
 
-import privaza.android.music.model.Audio;
-
 class AudioItemClickListener implements AdapterView.OnItemClickListener {
     final Audio1Fragment fragment;
 
@@ -25,6 +23,6 @@ class AudioItemClickListener implements AdapterView.OnItemClickListener {
             this.fragment.startTimeView.setText("0");
         }
         // The title follows the service's current index, which need not equal the clicked index.
-        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle());
+        this.fragment.setToolbarTitle(this.fragment.audios.get(this.fragment.musicService.getCurrentIndex()).getTitle());
     }
 }

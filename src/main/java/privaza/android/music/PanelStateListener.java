@@ -4,7 +4,6 @@ import android.view.View;
 
 import privaza.android.music.adapter.GalleryAdapter;
 import privaza.android.music.customview.PanelSlideListener;
-import privaza.android.music.model.Audio;
 
 class PanelStateListener implements PanelSlideListener {
     final Audio1Fragment fragment;
@@ -41,7 +40,7 @@ class PanelStateListener implements PanelSlideListener {
     public void onPanelExpanded(View view) {
         this.fragment.galleryLayout.setVisibility(View.VISIBLE);
         this.fragment.audioBottomLayout.setVisibility(View.GONE);
-        this.fragment.setToolbarTitle(((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle());
+        this.fragment.setToolbarTitle(this.fragment.audios.get(this.fragment.musicService.getCurrentIndex()).getTitle());
         this.fragment.toggleNavigationIcon();
         this.fragment.updateOnUiThread();
         if (this.fragment.galleryAdapter == null) {

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import java.io.File;
 
 import privaza.android.baselib.service.CaughtExceptionTask;
-import privaza.android.music.model.Audio;
 import privaza.android.music.util.DownloadTask;
 import privaza.android.music.util.RingtoneSetter;
 
@@ -25,12 +24,12 @@ class RingtoneDialogListener implements DialogInterface.OnClickListener {
             // file is set as the ringtone directly. Otherwise, when connected, DownloadTask gets the
             // ringtone URL, the title and "SET_RINGTONE", in that order.
             File ringToneDir = this.fragment.context.getExternalFilesDir(Environment.DIRECTORY_RINGTONES);
-            String title = ((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getTitle();
+            String title = this.fragment.audios.get(this.fragment.musicService.getCurrentIndex()).getTitle();
             File file = new File(ringToneDir + File.separator + title + ".mp3");
             if (file.exists()) {
                 RingtoneSetter.getInstance(this.fragment.context).saveAsRingtone(title, file);
             } else if (this.fragment.connectionDetector.isConnected()) {
-                new DownloadTask(this.fragment.context).execute(new String[]{((Audio) this.fragment.audios.get(this.fragment.musicService.getCurrentIndex())).getRingtoneUrl(), title, "SET_RINGTONE"});
+                new DownloadTask(this.fragment.context).execute(new String[]{this.fragment.audios.get(this.fragment.musicService.getCurrentIndex()).getRingtoneUrl(), title, "SET_RINGTONE"});
             } else {
                 Toast.makeText(this.fragment.context, "Please check your internet connectivity.", Toast.LENGTH_LONG).show();
             }

@@ -2,8 +2,6 @@ package privaza.android.music.adapter;
 
 import android.view.View;
 
-import privaza.android.music.model.Audio;
-
 /**
  * Reads the audio at the bound position when clicked and opens the operator code dialog for it.
  */
@@ -18,6 +16,6 @@ class CallerTuneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.showCallerTuneDialog((Audio) adapter.audioList.get(position));
+        adapter.showCallerTuneDialog(adapter.audioList.get(position));
     }
 }

@@ -16,9 +16,9 @@ import privaza.android.music.model.OperatorCode;
  */
 class CallerTuneDialogListener implements DialogInterface.OnClickListener {
     final AudioListAdapter adapter;
-    final ArrayList codesArrayList;
+    final ArrayList<OperatorCode> codesArrayList;
 
-    CallerTuneDialogListener(AudioListAdapter audiolistadapter, ArrayList arraylist) {
+    CallerTuneDialogListener(AudioListAdapter audiolistadapter, ArrayList<OperatorCode> arraylist) {
         adapter = audiolistadapter;
         codesArrayList = arraylist;
     }
@@ -27,20 +27,20 @@ class CallerTuneDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         try {
             // A call number wins over an SMS number; with neither set, the click does nothing.
-            if (!TextUtils.isEmpty(((OperatorCode)codesArrayList.get(which)).getCallTo())) {
+            if (!TextUtils.isEmpty(codesArrayList.get(which).getCallTo())) {
                 // Placing a call needs the CALL_PHONE permission; without it the SecurityException
                 // is caught and reported.
                 Intent intent = new Intent("android.intent.action.CALL");
-                intent.setData(Uri.fromParts("tel", ((OperatorCode)codesArrayList.get(which)).getCallTo(), null));
+                intent.setData(Uri.fromParts("tel", codesArrayList.get(which).getCallTo(), null));
                 adapter.context.startActivity(intent);
             } else
-            if (!TextUtils.isEmpty(((OperatorCode)codesArrayList.get(which)).getSmsTo())) {
+            if (!TextUtils.isEmpty(codesArrayList.get(which).getSmsTo())) {
                 // Opens the SMS app with the operator's number as address and the code as message
                 // text.
                 Intent intent1 = new Intent("android.intent.action.VIEW");
                 intent1.setType("vnd.android-dir/mms-sms");
-                intent1.putExtra("address", ((OperatorCode)codesArrayList.get(which)).getSmsTo());
-                intent1.putExtra("sms_body", ((OperatorCode)codesArrayList.get(which)).getCode());
+                intent1.putExtra("address", codesArrayList.get(which).getSmsTo());
+                intent1.putExtra("sms_body", codesArrayList.get(which).getCode());
                 adapter.context.startActivity(intent1);
             }
         } catch (Exception e) {

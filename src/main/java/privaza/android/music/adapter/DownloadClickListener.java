@@ -9,7 +9,6 @@ import java.io.IOException;
 
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.music.util.DownloadTask;
-import privaza.android.music.model.Audio;
 
 /**
  * Downloads a row's song into the app's music files dir unless it is already there or the device
@@ -28,17 +27,17 @@ class DownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             File musicDir = adapter.context.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-            File songFile = new File((new StringBuilder()).append(musicDir).append(File.separator).append(((Audio)adapter.audioList.get(position)).getTitle()).append(".mp3").toString());
+            File songFile = new File((new StringBuilder()).append(musicDir).append(File.separator).append(adapter.audioList.get(position).getTitle()).append(".mp3").toString());
             // Rejects titles that resolve outside the music dir; "../x" would land in the parent
             // dir. The IOException is reported and nothing is downloaded.
             if (!isInDirectory(musicDir, songFile)) {
-                throw new IOException("Invalid song title: " + ((Audio)adapter.audioList.get(position)).getTitle());
+                throw new IOException("Invalid song title: " + adapter.audioList.get(position).getTitle());
             }
             if (!songFile.exists()) {
             	if (adapter.connectionHelper.isConnected()) {
                 // DownloadTask takes url, title and mode string, in that order.
                 new DownloadTask(adapter.context).execute((new String[] {
-                    ((Audio)adapter.audioList.get(position)).getUrl(), ((Audio)adapter.audioList.get(position)).getTitle(), "DOWNLOAD_SONG"
+                    adapter.audioList.get(position).getUrl(), adapter.audioList.get(position).getTitle(), "DOWNLOAD_SONG"
                 }));
             	}else{
             		Toast.makeText(adapter.context,"Please check your internet connectivity.",Toast.LENGTH_SHORT).show();

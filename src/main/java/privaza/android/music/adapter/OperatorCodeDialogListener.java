@@ -15,9 +15,9 @@ import privaza.android.music.model.OperatorCode;
 	class OperatorCodeDialogListener implements DialogInterface.OnClickListener {
 	    
 		final ShowCodesClickListener clickListener;
-		final ArrayList codesArrayList;
+		final ArrayList<OperatorCode> codesArrayList;
 
-		OperatorCodeDialogListener(ShowCodesClickListener showcodesclicklistener, ArrayList arraylist) {
+		OperatorCodeDialogListener(ShowCodesClickListener showcodesclicklistener, ArrayList<OperatorCode> arraylist) {
 	    	clickListener = showcodesclicklistener;
 	        codesArrayList = arraylist;
 	    }
@@ -28,17 +28,17 @@ import privaza.android.music.model.OperatorCode;
 	    public void onClick(DialogInterface dialog, int which) {
 	        // SMS is tried first, the reverse of CallerTuneDialogListener. With neither set,
 	        // nothing happens.
-	        if (!TextUtils.isEmpty(((OperatorCode)codesArrayList.get(which)).getSmsTo())) {
+	        if (!TextUtils.isEmpty(codesArrayList.get(which).getSmsTo())) {
 	            Intent intent = new Intent("android.intent.action.SENDTO");
 	            // The smsto: URI carries the number and sms_body the code. For number 12345 and
 	            // code "CT 7" this gives smsto:12345 with text "CT 7".
-	            intent.setData(Uri.fromParts("smsto", ((OperatorCode)codesArrayList.get(which)).getSmsTo(), null));
-	            intent.putExtra("sms_body", ((OperatorCode)codesArrayList.get(which)).getCode());
+	            intent.setData(Uri.fromParts("smsto", codesArrayList.get(which).getSmsTo(), null));
+	            intent.putExtra("sms_body", codesArrayList.get(which).getCode());
 	            clickListener.adapter.context.startActivity(intent);
 	        } else
-	        if (!TextUtils.isEmpty(((OperatorCode)codesArrayList.get(which)).getCallTo())) {
+	        if (!TextUtils.isEmpty(codesArrayList.get(which).getCallTo())) {
 	            Intent intent1 = new Intent("android.intent.action.CALL");
-	            intent1.setData(Uri.fromParts("tel", ((OperatorCode)codesArrayList.get(which)).getCallTo(), null));
+	            intent1.setData(Uri.fromParts("tel", codesArrayList.get(which).getCallTo(), null));
 	            clickListener.adapter.context.startActivity(intent1);
 	        }
 	    }

@@ -30,12 +30,12 @@ class ShowCodesClickListener implements View.OnClickListener {
 	    @Override
 	    public void onClick(View v) {
 	        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
-	        ArrayList codesArrayList = null;
+	        ArrayList<OperatorCode> codesArrayList = null;
 	        try {
 	            // Every entry needs "operator" and "code". A missing key throws JSONException,
 	            // which is reported, and no dialog appears.
 	            JSONArray codes = track.getJSONArray("codes");
-	            codesArrayList = new ArrayList();
+	            codesArrayList = new ArrayList<OperatorCode>();
 	            String[] items = new String[codes.length()];
 	            for (int i = 0; i < codes.length(); i++) {
 	                JSONObject object = codes.getJSONObject(i);

@@ -61,7 +61,7 @@ public class FancyCoverFlow extends Gallery {
         TypedArray a = this.getContext().obtainStyledAttributes(attrs, StyleableIds.FancyCoverFlow);
         // Integer.MAX_VALUE means unset; getChildStaticTransformation then derives the distance
         // from the widths.
-        this.actionDistance = (int)a.getInteger(
+        this.actionDistance = a.getInteger(
         		StyleableIds.FancyCoverFlow_actionDistance, 
         		Integer.MAX_VALUE);
         this.scaleDownGravity = a.getFloat(
