@@ -11,12 +11,12 @@ import android.util.Log;
  * success as a Boolean.
  */
 class BufferingTask extends AsyncTask<String, Void, Boolean> {
-	final AudioListFragment player;
+	final AudioListFragment fragment;
 
 	private ProgressDialog progressDialog;
 
 	public BufferingTask(AudioListFragment fragment) {
-		player = fragment;
+		this.fragment = fragment;
 		// fragment.activity must be non-null when the task is built, since the dialog is created
 		// here rather than in onPreExecute.
 		progressDialog = new ProgressDialog(fragment.activity);
@@ -41,22 +41,22 @@ class BufferingTask extends AsyncTask<String, Void, Boolean> {
 		try {
 			// One player is reused across streams; reset() puts it back in the Idle state, where
 			// setDataSource is legal again.
-			if (player.mediaPlayer == null) {
-				player.mediaPlayer = new MediaPlayer();
+			if (fragment.mediaPlayer == null) {
+				fragment.mediaPlayer = new MediaPlayer();
 			} else {
-				player.mediaPlayer.reset();
+				fragment.mediaPlayer.reset();
 			}
 			// Only the first URL is used; with no argument the index error is caught below and the
 			// task returns false.
-			player.mediaPlayer.setDataSource(url[0]);
+			fragment.mediaPlayer.setDataSource(url[0]);
 			// The stream type must be set before prepare() to take effect.
-			player.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+			fragment.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 			// Synchronous prepare blocks this worker thread until enough data is buffered, which
 			// is why it runs in doInBackground.
-			player.mediaPlayer.prepare(); // might take long (buffering)
-			player.mediaPlayer.start();
+			fragment.mediaPlayer.prepare(); // might take long (buffering)
+			fragment.mediaPlayer.start();
 			// The listener holds this task so it can reach the fragment later.
-			player.mediaPlayer
+			fragment.mediaPlayer
 					.setOnCompletionListener(new CompletionListener(this));
 
 		} catch (Exception e) {
@@ -85,8 +85,8 @@ class BufferingTask extends AsyncTask<String, Void, Boolean> {
 		Log.d("Prepared", "//" + result);
 		// start playback, once prepared
 		if (result)
-			player.mediaPlayer.start();
-		player.autoPlay = false;
+			fragment.mediaPlayer.start();
+		fragment.autoPlay = false;
 	}
 
 }

@@ -17,14 +17,14 @@ class CompletionListener implements MediaPlayer.OnCompletionListener {
 	public void onCompletion(MediaPlayer mp) {
 
 		// Keeps the instance that finished as the fragment's player.
-		bufferingTask.player.mediaPlayer = mp;
-		bufferingTask.player.autoPlay = true;
+		bufferingTask.fragment.mediaPlayer = mp;
+		bufferingTask.fragment.autoPlay = true;
 		// The next tap on the same row buffers it again.
-		bufferingTask.player.selectedIndex = -1;
+		bufferingTask.fragment.selectedIndex = -1;
 		// stop() then reset() leave it Idle, so the next start needs setDataSource and prepare
 		// first.
-		bufferingTask.player.mediaPlayer.stop();
-		bufferingTask.player.mediaPlayer.reset();
+		bufferingTask.fragment.mediaPlayer.stop();
+		bufferingTask.fragment.mediaPlayer.reset();
 	}
 
 };

@@ -14,10 +14,10 @@ import privaza.android.music.service.PlaybackState;
  */
 class PlayerServiceConnection implements ServiceConnection {
 
-	final AudioListFragment player;
+	final AudioListFragment fragment;
 
 	PlayerServiceConnection(AudioListFragment fragment) {
-		this.player = fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -27,14 +27,14 @@ class PlayerServiceConnection implements ServiceConnection {
 		// any other binder throws ClassCastException.
 		MusicBinder binder = (MusicBinder) service;
 		// get service
-		player.musicService = binder.getService();
-		player.serviceBound = true;
+		fragment.musicService = binder.getService();
+		fragment.serviceBound = true;
 
 		// playerState is static, so this reads the state shared by every service instance; when it
 		// is Playing, the fragment records that and pauses the service.
 		if (Audio1MusicService.playerState == PlaybackState.Playing) {
-			player.serviceRunning = true;
-			player.musicService.pause();
+			fragment.serviceRunning = true;
+			fragment.musicService.pause();
 		}
 	}
 
@@ -42,8 +42,8 @@ class PlayerServiceConnection implements ServiceConnection {
 	public void onServiceDisconnected(ComponentName name) {
 		// Android calls this when the service's process is lost, not on unbindService, so the
 		// fragment must drop the dead reference here.
-		player.serviceBound = false;
-		player.musicService = null;
+		fragment.serviceBound = false;
+		fragment.musicService = null;
 	}
 
 };
