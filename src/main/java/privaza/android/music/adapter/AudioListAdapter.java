@@ -156,7 +156,7 @@ public class AudioListAdapter extends BaseAdapter {
 		 * Check if the song is playing then show the gif otherwise show the image
 		 * of the song on list item.
 		 */
-		if(musicService.getCurrentIndex()==position && (privaza.android.music.service.Audio1MusicService.playerState == PlaybackState.Playing || privaza.android.music.service.Audio1MusicService.playerState == PlaybackState.Preparing)){
+		if(musicService.getCurrentIndex()==position && (Audio1MusicService.playerState == PlaybackState.Playing || Audio1MusicService.playerState == PlaybackState.Preparing)){
 			/** show equalizer gif **/
 			viewHolder.gifView.setGifResource(context, ResourceIds.equilizer);
 			// The equalizer shows only on the row whose index is the service's current index while

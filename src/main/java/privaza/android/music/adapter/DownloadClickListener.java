@@ -27,7 +27,7 @@ class DownloadClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             File musicDir = adapter.context.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
-            File songFile = new File((new StringBuilder()).append(musicDir).append(File.separator).append(adapter.audioList.get(position).getTitle()).append(".mp3").toString());
+            File songFile = new File(musicDir + File.separator + adapter.audioList.get(position).getTitle() + ".mp3");
             // Rejects titles that resolve outside the music dir; "../x" would land in the parent
             // dir. The IOException is reported and nothing is downloaded.
             if (!isInDirectory(musicDir, songFile)) {

@@ -37,7 +37,7 @@ public class JsonAudioAdapter extends BaseAdapter {
 
 	private JSONArray items;
 	private String tag = this.getClass().getSimpleName();
-	private TimeAgo settingsHelper;
+	private TimeAgo timeAgo;
 	private ConnectivityChecker connectionHelper;
 	/**
 	 * -1 marks no selected row, since positions start at 0. The row at selectedPosition gets the
@@ -55,7 +55,7 @@ public class JsonAudioAdapter extends BaseAdapter {
 		this.items = data;
 		shareHelper = PlobalFunctions.getInstance(this.context);
 		this.inflater = LayoutInflater.from(context);
-		this.settingsHelper = TimeAgo.getInstance();
+		this.timeAgo = TimeAgo.getInstance();
 		
 		/** ConnectivityChecker helps us to check the network state **/
 		connectionHelper = ConnectivityChecker.getInstance(this.context);

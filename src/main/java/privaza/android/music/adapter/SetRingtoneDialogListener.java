@@ -31,7 +31,7 @@ class SetRingtoneDialogListener implements DialogInterface.OnClickListener {
         try {
             File ringtonesDir = adapter.context.getExternalFilesDir(Environment.DIRECTORY_RINGTONES);
             String title = audio.getTitle();
-            File ringtoneFile = new File((new StringBuilder()).append(ringtonesDir).append(File.separator).append(title).append(".mp3").toString());
+            File ringtoneFile = new File(ringtonesDir + File.separator + title + ".mp3");
             // Titles that resolve outside the ringtones dir, such as "../song", are refused and
             // reported.
             if (!isInDirectory(ringtonesDir, ringtoneFile)) {
@@ -47,7 +47,7 @@ class SetRingtoneDialogListener implements DialogInterface.OnClickListener {
                         audio.getRingtoneUrl(), title, "SET_RINGTONE"
                     }));
                 } else {
-                    Toast.makeText(adapter.context, (new StringBuilder()).append("Please check your internet connectivity.").toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(adapter.context, "Please check your internet connectivity.", Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {

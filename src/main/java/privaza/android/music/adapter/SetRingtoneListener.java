@@ -69,8 +69,7 @@ class SetRingtoneListener implements DialogInterface.OnClickListener
         {
             // Any exception here, including the path check, is reported through
             // CaughtExceptionTask rather than escaping the click.
-            CaughtExceptionTask t = new CaughtExceptionTask(owner.context, e, owner.app_id, owner.api_key, owner.params);
-            t.execute(new String[0]);
+            new CaughtExceptionTask(owner.context, e, owner.app_id, owner.api_key, owner.params).execute(new String[0]);
         }
     }
 }

@@ -21,7 +21,7 @@ class ShareClickListener implements View.OnClickListener {
         try {
             // For title "Rain" this yields: Listen & download 'Rain ' song in the free official
             // <app name> app
-            String msg = (new StringBuilder()).append("Listen & download '").append(track.getString("title")).append(" ' song in the free official ").append(adapter.context.getResources().getString(StringResources.app_name)).append(" app ").toString();
+            String msg = "Listen & download '" + track.getString("title") + " ' song in the free official " + adapter.context.getResources().getString(StringResources.app_name) + " app ";
             adapter.shareHelper.shareText(msg);
         } catch (Exception e) {
             e.printStackTrace();

@@ -247,10 +247,10 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 					return false;
 				}
 
-				if(networkHelper.isNetworkConnected()) {
+				if(networkHelper.isWifiConnected()) {
 					mediaPlayer.setDataSource(this, Uri.parse(playlist.get(position).getUrl()));
 				}else{
-					// When networkHelper reports no connection, a 2G generation prefers a
+					// When networkHelper reports no Wi-Fi, a 2G generation prefers a
 					// non-empty 2G URL; every other case streams from the main URL.
 					if(networkHelper.getNetworkGeneration().equals(MusicConstants.network2G)){
 						if(!TextUtils.isEmpty(playlist.get(position).getUrl2G())) {
@@ -374,15 +374,15 @@ public class Audio1MusicService extends Service implements MediaPlayer.OnBufferi
 	}
 
 	public int getCurrentPosition() {
-		int duration = 0;
+		int position = 0;
 		try {
 			if (mediaPlayer != null) {
-				duration = mediaPlayer.getCurrentPosition();
+				position = mediaPlayer.getCurrentPosition();
 			}
 		} catch (Exception ex) {
 			new CaughtExceptionTask(Audio1MusicService.this, ex, AppState.session.getAppId(), "", "").execute();
 		}
-		return duration;
+		return position;
 	}
 
 	public int getCurrentIndex() {

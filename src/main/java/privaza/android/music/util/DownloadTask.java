@@ -254,8 +254,7 @@ public class DownloadTask extends AsyncTask
         catch (Exception e)
         {
             // Reports with the session app id and empty strings for the other two arguments.
-            CaughtExceptionTask t = new CaughtExceptionTask(context , e, AppState.session.getAppId(), "" ,""  );
-            t.execute(new String[0]);
+            new CaughtExceptionTask(context, e, AppState.session.getAppId(), "", "").execute(new String[0]);
         }
 
     }

@@ -121,7 +121,7 @@ public class RingtoneSetter
     /******************
      * This method tells whether wifi is connected.
      */
-    public boolean isNetworkConnected()
+    public boolean isWifiConnected()
     {
         // Checks Wi-Fi only, so mobile data counts as not connected. A null manager or missing
         // Wi-Fi info gives false.
