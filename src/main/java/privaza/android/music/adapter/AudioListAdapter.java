@@ -57,13 +57,13 @@ public class AudioListAdapter extends BaseAdapter {
 	ConnectivityChecker connectionHelper;
 	
 	//caught exception parameters
-	String app_id,api_key,params;
+	String appId,apiKey,layoutId;
 
 	/** Constructor ***/
 	public AudioListAdapter(Context context, ArrayList<Audio> data,
 			SeekBar seekBar, ImageView iconView, ImageView startButton,
 			TextView trackNameView, TextView artistNameView,
-			Audio1MusicService musicService,ProgressBar progressBar,String api_keys,String caughtExceptionParams) 
+			Audio1MusicService musicService,ProgressBar progressBar,String appDetails,String layoutId) 
 	{
 		this.audioList = data;
 		this.context = context;
@@ -79,24 +79,24 @@ public class AudioListAdapter extends BaseAdapter {
 		/** ConnectivityChecker helps us to check the network state **/
 		connectionHelper = ConnectivityChecker.getInstance(this.context);
 		
-		// app_id and api_key are optional keys. If api_keys is not valid JSON, both stay null and
-		// params is never assigned, so every later error report from this adapter carries null
+		// app_id and api_key are optional keys. If appDetails is not valid JSON, both stay null and
+		// layoutId is never assigned, so every later error report from this adapter carries null
 		// values.
 		try {
-			JSONObject apiKeysJsonObject = new JSONObject(api_keys);
-			if (apiKeysJsonObject.has("app_id")) {
-				this.app_id = apiKeysJsonObject.getString("app_id");
+			JSONObject appDetailsJson = new JSONObject(appDetails);
+			if (appDetailsJson.has("app_id")) {
+				this.appId = appDetailsJson.getString("app_id");
 			}
-			if (apiKeysJsonObject.has("api_key")) {
-				this.api_key = apiKeysJsonObject.getString("api_key");
+			if (appDetailsJson.has("api_key")) {
+				this.apiKey = appDetailsJson.getString("api_key");
 			}
 			
 			/***  these parameters will be passed to CaughtExceptionTask ***/
-			this.params = caughtExceptionParams;
+			this.layoutId = layoutId;
 		} catch (Exception e) {
-			// Uses the raw caughtExceptionParams because this.params is not yet assigned on this
+			// Uses the layoutId parameter because this.layoutId is not yet assigned on this
 			// path.
-			new CaughtExceptionTask(this.context,e,this.app_id, this.api_key,caughtExceptionParams).execute();
+			new CaughtExceptionTask(this.context,e,this.appId, this.apiKey,layoutId).execute();
 		}	
 		
 	}
@@ -200,7 +200,7 @@ public class AudioListAdapter extends BaseAdapter {
 				viewHolder.callerToneIcon.setVisibility(View.GONE);
 			}
 		} catch (Exception e) {
-			new CaughtExceptionTask(context,e,this.app_id, this.api_key,this.params).execute();
+			new CaughtExceptionTask(context,e,this.appId, this.apiKey,this.layoutId).execute();
 		}	
 		
 
@@ -241,7 +241,7 @@ public class AudioListAdapter extends BaseAdapter {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			new CaughtExceptionTask(context,e,this.app_id, this.api_key,this.params).execute();
+			new CaughtExceptionTask(context,e,this.appId, this.apiKey,this.layoutId).execute();
 		}
 		
 		return convertView;

@@ -44,7 +44,7 @@ class CallerTuneDialogListener implements DialogInterface.OnClickListener {
                 adapter.context.startActivity(intent1);
             }
         } catch (Exception e) {
-        	new CaughtExceptionTask(adapter.context,e,adapter.app_id, adapter.api_key,adapter.params).execute();
+        	new CaughtExceptionTask(adapter.context,e,adapter.appId, adapter.apiKey,adapter.layoutId).execute();
         }
     }
 }

@@ -46,7 +46,7 @@ class DownloadClickListener implements View.OnClickListener {
                 Toast.makeText(adapter.context, "File already exist.", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-        	new CaughtExceptionTask(adapter.context,e,adapter.app_id, adapter.api_key,adapter.params).execute();
+        	new CaughtExceptionTask(adapter.context,e,adapter.appId, adapter.apiKey,adapter.layoutId).execute();
         }
     }
 

@@ -54,7 +54,7 @@ class ItemClickListener implements android.view.View.OnClickListener {
 			adapter.notifyDataSetChanged();
 
 		} catch (Exception e) {
-			new CaughtExceptionTask(adapter.context,e,adapter.app_id, adapter.api_key,adapter.params).execute();
+			new CaughtExceptionTask(adapter.context,e,adapter.appId, adapter.apiKey,adapter.layoutId).execute();
 		}
 		
 		

@@ -47,10 +47,10 @@ public class JsonAudioAdapter extends BaseAdapter {
 	PlobalFunctions shareHelper;
 	
 	//caught exception parameters
-	String app_id,api_key,params;
+	String appId,apiKey,layoutId;
 
 	/** Constructor **/
-	public JsonAudioAdapter(Context context, JSONArray data,String api_keys,String caughtExceptionParams) {
+	public JsonAudioAdapter(Context context, JSONArray data,String appDetails,String layoutId) {
 		this.context = context;
 		this.items = data;
 		shareHelper = PlobalFunctions.getInstance(this.context);
@@ -60,21 +60,21 @@ public class JsonAudioAdapter extends BaseAdapter {
 		/** ConnectivityChecker helps us to check the network state **/
 		connectionHelper = ConnectivityChecker.getInstance(this.context);
 		
-		// Parsed as in AudioListAdapter. An unparsable api_keys leaves app_id, api_key and params
+		// Parsed as in AudioListAdapter. An unparsable appDetails leaves appId, apiKey and layoutId
 		// null for every later report.
 		try {
-			JSONObject apiKeysJsonObject = new JSONObject(api_keys);
-			if (apiKeysJsonObject.has("app_id")) {
-				this.app_id = apiKeysJsonObject.getString("app_id");
+			JSONObject appDetailsJson = new JSONObject(appDetails);
+			if (appDetailsJson.has("app_id")) {
+				this.appId = appDetailsJson.getString("app_id");
 			}
-			if (apiKeysJsonObject.has("api_key")) {
-				this.api_key = apiKeysJsonObject.getString("api_key");
+			if (appDetailsJson.has("api_key")) {
+				this.apiKey = appDetailsJson.getString("api_key");
 			}
 			
 			/***  these parameters will be passed to CaughtExceptionTask ***/
-			this.params = caughtExceptionParams;
+			this.layoutId = layoutId;
 		} catch (Exception e) {
-			new CaughtExceptionTask(this.context,e,this.app_id, this.api_key,caughtExceptionParams).execute();
+			new CaughtExceptionTask(this.context,e,this.appId, this.apiKey,layoutId).execute();
 		}	
 	}
 
@@ -92,7 +92,7 @@ public class JsonAudioAdapter extends BaseAdapter {
 			object = items.getJSONObject(position);
 		} catch (JSONException e) {
 			e.printStackTrace();
-			new CaughtExceptionTask(this.context,e,this.app_id, this.api_key,this.params).execute();
+			new CaughtExceptionTask(this.context,e,this.appId, this.apiKey,this.layoutId).execute();
 		}
 		return object;
 	}
@@ -197,7 +197,7 @@ public class JsonAudioAdapter extends BaseAdapter {
 
 		} catch (JSONException e) {
 			e.printStackTrace();
-			new CaughtExceptionTask(this.context,e,this.app_id, this.api_key,this.params).execute();
+			new CaughtExceptionTask(this.context,e,this.appId, this.apiKey,this.layoutId).execute();
 		}
 
 		return convertView;

@@ -29,8 +29,8 @@ class JsonRingtoneClickListener implements View.OnClickListener {
 					track.getString("ringtone_src"));
 		} catch (Exception e) {
 			e.printStackTrace();
-			new CaughtExceptionTask(adapter.context, e, adapter.app_id,
-					adapter.api_key, adapter.params).execute();
+			new CaughtExceptionTask(adapter.context, e, adapter.appId,
+					adapter.apiKey, adapter.layoutId).execute();
 		}
 	}
 }

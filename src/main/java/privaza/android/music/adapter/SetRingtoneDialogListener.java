@@ -51,7 +51,7 @@ class SetRingtoneDialogListener implements DialogInterface.OnClickListener {
                 }
             }
         } catch (Exception e) {
-        	new CaughtExceptionTask(adapter.context,e,adapter.app_id, adapter.api_key,adapter.params).execute();
+        	new CaughtExceptionTask(adapter.context,e,adapter.appId, adapter.apiKey,adapter.layoutId).execute();
         }
     }
 

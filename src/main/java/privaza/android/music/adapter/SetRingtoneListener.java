@@ -69,7 +69,7 @@ class SetRingtoneListener implements DialogInterface.OnClickListener
         {
             // Any exception here, including the path check, is reported through
             // CaughtExceptionTask rather than escaping the click.
-            new CaughtExceptionTask(owner.context, e, owner.app_id, owner.api_key, owner.params).execute(new String[0]);
+            new CaughtExceptionTask(owner.context, e, owner.appId, owner.apiKey, owner.layoutId).execute(new String[0]);
         }
     }
 }

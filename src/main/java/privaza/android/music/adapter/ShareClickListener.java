@@ -25,7 +25,7 @@ class ShareClickListener implements View.OnClickListener {
             adapter.shareHelper.shareText(msg);
         } catch (Exception e) {
             e.printStackTrace();
-            new CaughtExceptionTask(adapter.context,e,adapter.app_id, adapter.api_key,adapter.params).execute();
+            new CaughtExceptionTask(adapter.context,e,adapter.appId, adapter.apiKey,adapter.layoutId).execute();
         }
     }
 }

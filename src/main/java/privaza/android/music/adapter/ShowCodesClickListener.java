@@ -61,7 +61,7 @@ class ShowCodesClickListener implements View.OnClickListener {
 	            builder.create().show();
 	        } catch (JSONException e) {
 	            e.printStackTrace();
-	            new CaughtExceptionTask(adapter.context,e,adapter.app_id, adapter.api_key,adapter.params).execute();
+	            new CaughtExceptionTask(adapter.context,e,adapter.appId, adapter.apiKey,adapter.layoutId).execute();
 	        }
 	    }
 	}
