@@ -9,9 +9,9 @@ class CallerTuneClickListener implements View.OnClickListener {
     final AudioListAdapter adapter;
     final int position;
 
-    CallerTuneClickListener(AudioListAdapter audiolistadapter, int i) {
-        adapter = audiolistadapter;
-        position = i;
+    CallerTuneClickListener(AudioListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

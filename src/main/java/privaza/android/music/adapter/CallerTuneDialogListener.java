@@ -18,9 +18,9 @@ class CallerTuneDialogListener implements DialogInterface.OnClickListener {
     final AudioListAdapter adapter;
     final ArrayList<OperatorCode> codesArrayList;
 
-    CallerTuneDialogListener(AudioListAdapter audiolistadapter, ArrayList<OperatorCode> arraylist) {
-        adapter = audiolistadapter;
-        codesArrayList = arraylist;
+    CallerTuneDialogListener(AudioListAdapter adapter, ArrayList<OperatorCode> codesArrayList) {
+        this.adapter = adapter;
+        this.codesArrayList = codesArrayList;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 class CancelDialogListener implements DialogInterface.OnClickListener {
     final AudioListAdapter adapter;
 
-    CancelDialogListener(AudioListAdapter audiolistadapter) {
-        adapter = audiolistadapter;
+    CancelDialogListener(AudioListAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -18,9 +18,9 @@ class DownloadClickListener implements View.OnClickListener {
     final AudioListAdapter adapter;
     final int position;
 
-    DownloadClickListener(AudioListAdapter audiolistadapter, int i) {
-        adapter = audiolistadapter;
-        position = i;
+    DownloadClickListener(AudioListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

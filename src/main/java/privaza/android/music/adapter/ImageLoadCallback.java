@@ -14,9 +14,9 @@ import com.squareup.picasso.Target;
 	    final JsonAudioAdapter adapter;
 	    final ViewHolder2 viewHolder;
 
-		ImageLoadCallback(JsonAudioAdapter jsonaudioadapter, ViewHolder2 viewholder) {
-	        adapter = jsonaudioadapter;
-	        viewHolder = viewholder;
+		ImageLoadCallback(JsonAudioAdapter adapter, ViewHolder2 viewHolder) {
+	        this.adapter = adapter;
+	        this.viewHolder = viewHolder;
 	    }
 
 	    @Override

@@ -18,9 +18,9 @@ class ItemClickListener implements android.view.View.OnClickListener {
 	final int position;
 	final Audio audio;
 
-	ItemClickListener(AudioListAdapter audiolistadapter, int i, Audio audio) {
-		adapter = audiolistadapter;
-		position = i;
+	ItemClickListener(AudioListAdapter adapter, int position, Audio audio) {
+		this.adapter = adapter;
+		this.position = position;
 		this.audio = audio;
 	}
 

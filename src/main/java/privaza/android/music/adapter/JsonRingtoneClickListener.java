@@ -15,10 +15,9 @@ class JsonRingtoneClickListener implements View.OnClickListener {
 
 	final JSONObject track;
 
-	JsonRingtoneClickListener(JsonAudioAdapter jsonaudioadapter,
-			JSONObject jsonobject) {
-		adapter = jsonaudioadapter;
-		track = jsonobject;
+	JsonRingtoneClickListener(JsonAudioAdapter adapter, JSONObject track) {
+		this.adapter = adapter;
+		this.track = track;
 
 	}
 

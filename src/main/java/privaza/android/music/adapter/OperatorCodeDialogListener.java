@@ -17,9 +17,9 @@ import privaza.android.music.model.OperatorCode;
 		final ShowCodesClickListener clickListener;
 		final ArrayList<OperatorCode> codesArrayList;
 
-		OperatorCodeDialogListener(ShowCodesClickListener showcodesclicklistener, ArrayList<OperatorCode> arraylist) {
-	    	clickListener = showcodesclicklistener;
-	        codesArrayList = arraylist;
+		OperatorCodeDialogListener(ShowCodesClickListener clickListener, ArrayList<OperatorCode> codesArrayList) {
+	    	this.clickListener = clickListener;
+	        this.codesArrayList = codesArrayList;
 	    }
 
 

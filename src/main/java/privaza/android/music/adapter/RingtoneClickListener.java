@@ -12,8 +12,8 @@ class RingtoneClickListener implements View.OnClickListener {
     final AudioListAdapter adapter;
     final Audio audio;
 
-    RingtoneClickListener(AudioListAdapter audiolistadapter, Audio audio) {
-        adapter = audiolistadapter;
+    RingtoneClickListener(AudioListAdapter adapter, Audio audio) {
+        this.adapter = adapter;
         this.audio = audio;
     }
 

@@ -21,8 +21,8 @@ class SetRingtoneDialogListener implements DialogInterface.OnClickListener {
     final AudioListAdapter adapter;
     final Audio audio;
 
-    SetRingtoneDialogListener(AudioListAdapter audiolistadapter, Audio audio) {
-        adapter = audiolistadapter;
+    SetRingtoneDialogListener(AudioListAdapter adapter, Audio audio) {
+        this.adapter = adapter;
         this.audio = audio;
     }
 

@@ -11,9 +11,9 @@ class ShareClickListener implements View.OnClickListener {
     final JsonAudioAdapter adapter;
     final JSONObject track;
 
-    ShareClickListener(JsonAudioAdapter jsonaudioadapter, JSONObject jsonobject) {
-        adapter = jsonaudioadapter;
-        track = jsonobject;
+    ShareClickListener(JsonAudioAdapter adapter, JSONObject track) {
+        this.adapter = adapter;
+        this.track = track;
     }
 
     @Override
