@@ -58,12 +58,12 @@ public class AudioListFragment extends BaseFragment {
         // arguments fail to parse.
         initListView();
         try {
-            Bundle bundle2 = getArguments();
-            String feature_details = bundle2.getString("feature_details");
+            Bundle arguments = getArguments();
+            String feature_details = arguments.getString("feature_details");
             Log.d("Feature Details : ", "" + feature_details);
             JSONObject featuredJson = new JSONObject(feature_details);
             JSONObject elementsJson = featuredJson.getJSONObject("elements_json");
-            this.appDetails = bundle2.getString("app_details");
+            this.appDetails = arguments.getString("app_details");
             JSONObject appDetailsJson = new JSONObject(this.appDetails);
             if (appDetailsJson.has("app_id")) {
                 this.appId = appDetailsJson.getString("app_id");

@@ -2,6 +2,8 @@ package privaza.android.music.service;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.baselib.service.AppState;
@@ -17,7 +19,7 @@ class NotificationActionReceiver extends BroadcastReceiver
     }
 
     @Override
-    public void onReceive( Context context, android.content.Intent intent )
+    public void onReceive( Context context, Intent intent )
     {
           try
           {
@@ -94,9 +96,9 @@ class NotificationActionReceiver extends BroadcastReceiver
                 
                       // Every non-null action, recognised or not, goes out again as
                       // ".OnNotificationClicked". PhoneRingingReceiver uses the same action.
-                      android.content.Intent musicIntent = new android.content.Intent( context.getPackageName() + ".OnNotificationClicked" );
+                      Intent musicIntent = new Intent( context.getPackageName() + ".OnNotificationClicked" );
                       musicIntent.putExtra( "MUSIC_ACTION", action );
-                      android.support.v4.content.LocalBroadcastManager.getInstance(service).sendBroadcast( musicIntent );
+                      LocalBroadcastManager.getInstance(service).sendBroadcast( musicIntent );
                 }
           }
           catch( Exception ex )

@@ -2,6 +2,8 @@ package privaza.android.music.service;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 class PhoneRingingReceiver extends BroadcastReceiver
 {
@@ -14,7 +16,7 @@ class PhoneRingingReceiver extends BroadcastReceiver
     }
     
     @Override
-    public void onReceive( Context context, android.content.Intent intent )
+    public void onReceive( Context context, Intent intent )
     {
         if( service.mediaPlayer != null )
         {
@@ -24,11 +26,11 @@ class PhoneRingingReceiver extends BroadcastReceiver
             {
                 service.pausedByCall = true;
                 service.pause();
-                android.content.Intent notificationIntent = new android.content.Intent( context.getPackageName() + ".OnNotificationClicked" );
+                Intent notificationIntent = new Intent( context.getPackageName() + ".OnNotificationClicked" );
                 // The call pause is reported as a Paused action under the same intent that
                 // notification clicks use.
                 notificationIntent.putExtra( "MUSIC_ACTION", PlaybackState.Paused.toString() );
-                android.support.v4.content.LocalBroadcastManager.getInstance(service).sendBroadcast( notificationIntent );
+                LocalBroadcastManager.getInstance(service).sendBroadcast( notificationIntent );
             }
         }
     }

@@ -78,29 +78,29 @@ public class DownloadTask extends AsyncTask
             // returns -1 when the server sends none.
             int lengthOfFile = conn.getContentLength();
 
-            File musicdir;
+            File targetDir;
             // Only "DOWNLOAD_SONG" goes to the music folder; any other action, such as
             // "SET_RINGTONE", goes to ringtones.
             if(action.equals("DOWNLOAD_SONG"))
             {
-                musicdir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
+                targetDir = context.getExternalFilesDir(Environment.DIRECTORY_MUSIC);
             }
             else
             {
-                musicdir = context.getExternalFilesDir(Environment.DIRECTORY_RINGTONES);
+                targetDir = context.getExternalFilesDir(Environment.DIRECTORY_RINGTONES);
             }
            
-            if (!musicdir.exists())
+            if (!targetDir.exists())
             {
-                musicdir.mkdirs();
+                targetDir.mkdirs();
             }
 
 
-            String fileNamePath = musicdir+File.separator+fileName+".mp3";
+            String fileNamePath = targetDir+File.separator+fileName+".mp3";
             File downFile = new File(fileNamePath);
-            // A name with ".." or separators that escapes musicdir throws here, which ends as
+            // A name with ".." or separators that escapes targetDir throws here, which ends as
             // FAIL.
-            if (!isInsideDir(musicdir, downFile))
+            if (!isInsideDir(targetDir, downFile))
             {
                 throw new IOException("Invalid file name: " + fileName);
             }
