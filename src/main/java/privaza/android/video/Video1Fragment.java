@@ -16,6 +16,8 @@ import android.widget.ListView;
 
 import com.cysatra.kanche.R;
 import com.google.android.gms.ads.d_2;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
 
 import java.net.URL;
@@ -31,17 +33,17 @@ import privaza.android.video.adapter.VideoListAdapter;
 
 /**
  * Activity that fills a YouTubePlayerFragment and a video list from the intent's "feature_details"
- * JSON, with an optional interstitial ad. It implements f, so the two a(...) overrides below are
- * called back with this activity.
+ * JSON, with an optional interstitial ad. As the player's OnInitializedListener, it is called back
+ * when the player is ready or has failed.
  */
-public class Video1Fragment extends BaseActivity implements com.google.android.youtube.player.f{
+public class Video1Fragment extends BaseActivity implements YouTubePlayer.OnInitializedListener{
 private YouTubePlayerFragment youTubeFragment;
 private ListView videoList;
 private ImageView subscribeImage;
 private VideoListAdapter videoAdapter;
 JSONArray videoArray;
 String appId,apiKey,layoutId;
-com.google.android.youtube.player.e youTubePlayer;
+YouTubePlayer youTubePlayer;
 private Toolbar toolbar;
 int index = 0;
 /**
@@ -102,7 +104,7 @@ public void onCreate(Bundle savedInstanceState) {
         // Assigns youTubeFragment and videoList, so it must run before the two lines below use
         // them.
         initViews();
-        youTubeFragment.a(getString(ResourceIds.youtube_key), this);
+        youTubeFragment.initialize(getString(ResourceIds.youtube_key), this);
 
         videoList.setOnItemClickListener(new VideoItemClickListener(this));
 
@@ -193,7 +195,7 @@ protected void initViews()
 {
         youTubeFragment =
                 (YouTubePlayerFragment) getFragmentManager().findFragmentById(Id.video_videoview);
-        youTubeFragment.a(getString(ResourceIds.youtube_key), this);
+        youTubeFragment.initialize(getString(ResourceIds.youtube_key), this);
         videoList = (ListView) findViewById(Id.video_list_listview);
         subscribeImage = (ImageView) findViewById(Id.video_subscribe_imageview);
         subscribeImage.setOnClickListener(new SubscribeClickListener(this));
@@ -201,14 +203,14 @@ protected void initViews()
 }
 
 @Override
-public void a(com.google.android.youtube.player.g provider, com.google.android.youtube.player.b_2 result) {
-        if (result.a()) {
-                result.a(this, 1).show();
+public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+        if (result.isUserRecoverableError()) {
+                result.getErrorDialog(this, 1).show();
         }
 }
 
 @Override
-public void a(com.google.android.youtube.player.g provider, com.google.android.youtube.player.e player, boolean wasRestored) {
+public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 
 
         // For a restored player, youTubePlayer is not assigned here and no video is passed.
@@ -221,7 +223,7 @@ public void a(com.google.android.youtube.player.g provider, com.google.android.y
                     // Uses the first video's "src". If videoArray is null or empty, the catch
                     // below handles it.
                     String url = videoArray.getJSONObject(0).getString("src");
-                    youTubePlayer.a(extractVideoId(url));
+                    youTubePlayer.loadVideo(extractVideoId(url));
 
                 }
                 catch(Exception exception)

@@ -21,7 +21,7 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
             // array order. An item without "src" throws and is handled below.
             String videoUrl = fragment.videoArray.getJSONObject(position).getString("src");
             String videoId = fragment.extractVideoId(videoUrl);
-            fragment.youTubePlayer.a(videoId);
+            fragment.youTubePlayer.loadVideo(videoId);
             Log.d("", "Changed URL : " + videoUrl);
             Log.d("", "Extracted_id : " + videoId);
         } catch (Exception e) {

@@ -1,7 +1,8 @@
 // Stand-in for the YouTube Android Player API's player fragment (no registry serves the library).
 // Its view is the in-process player (internal.h) driven through the app's own player class
-// (internal.at); a(key, listener) initialises it and hands the player to the listener once, on the
-// main thread, when the view exists. The player shows the id of the video it was told to load.
+// (internal.at); initialize(key, listener) initialises it and hands the player to the listener
+// once, on the main thread, when the view exists. The player shows the id of the video it was told
+// to load.
 package com.google.android.youtube.player;
 
 import android.app.Fragment;
@@ -17,11 +18,11 @@ import com.google.android.youtube.player.internal.at;
 import com.google.android.youtube.player.internal.d;
 import com.google.android.youtube.player.internal.h;
 
-public class YouTubePlayerFragment extends Fragment implements g {
+public class YouTubePlayerFragment extends Fragment implements YouTubePlayer.Provider {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private at player;
-    private f pendingListener;
+    private YouTubePlayer.OnInitializedListener pendingListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -30,8 +31,8 @@ public class YouTubePlayerFragment extends Fragment implements g {
         return player.a();
     }
 
-    /** initialize(developerKey, listener): a second call before the first is answered replaces it. */
-    public void a(String developerKey, f listener) {
+    /** A second call before the first is answered replaces it. */
+    public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         if (TextUtils.isEmpty(developerKey)) {
             throw new IllegalArgumentException("Developer key cannot be null or empty");
         }
@@ -43,8 +44,8 @@ public class YouTubePlayerFragment extends Fragment implements g {
         if (player == null || pendingListener == null) {
             return;
         }
-        f listener = pendingListener;
+        YouTubePlayer.OnInitializedListener listener = pendingListener;
         pendingListener = null;
-        listener.a(this, player, false);
+        listener.onInitializationSuccess(this, player, false);
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
  * Adapter that forwards each call to embeddedPlayer and rethrows any RemoteException as al. No
  * method declares a checked exception, so al must be unchecked.
  */
-public final class at implements com.google.android.youtube.player.e {
+public final class at implements com.google.android.youtube.player.YouTubePlayer {
     private d connectionClient;
     private h embeddedPlayer;
 
@@ -39,12 +39,12 @@ public final class at implements com.google.android.youtube.player.e {
     }
 
     @Override
-    public final void a(String videoId) {
+    public final void loadVideo(String videoId) {
         // The start offset defaults to 0 ms.
-        a(videoId, 0);
+        loadVideo(videoId, 0);
     }
 
-    public final void a(String videoId, int startAtMillis) {
+    public final void loadVideo(String videoId, int startAtMillis) {
         try {
             this.embeddedPlayer.b(videoId, startAtMillis);
         } catch (RemoteException e) {
