@@ -10,7 +10,7 @@ class DelayedRefreshTask implements Runnable {
     public void run() {
         // This runs later, so it acts only if the fragment is still resumed.
         if (fragment.isResumed) {
-            fragment.interstitialAd.b();
+            fragment.interstitialAd.show();
         }
     }
 }

@@ -1,6 +1,8 @@
 package privaza.android.video;
 
-class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
+import com.google.android.gms.ads.AdListener;
+
+class InterstitialAdListener extends AdListener {
     final Video1Fragment fragment;
 
     InterstitialAdListener(Video1Fragment fragment) {
@@ -10,7 +12,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.a_2 {
     /**
      * Hands off to showAdDelayed rather than acting immediately.
      */
-    public void a() {
+    public void onAdLoaded() {
         fragment.showAdDelayed();
     }
 }

@@ -15,7 +15,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.cysatra.kanche.R;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerFragment;
@@ -68,7 +69,7 @@ private String logTag = getClass().getSimpleName();
  */
 boolean isResumed = false;
 
-com.google.android.gms.ads.i interstitialAd;
+InterstitialAd interstitialAd;
 boolean adShown;
 
 
@@ -114,13 +115,13 @@ public void onCreate(Bundle savedInstanceState) {
         	// The ad object is built only when an ad unit id is set. Otherwise interstitialAd
         	// stays null, and showAdDelayed must not be called.
         	if(!TextUtils.isEmpty(AppState.session.getAdUnitId())) {
-        interstitialAd = new com.google.android.gms.ads.i(this);
-        interstitialAd.a(AppState.session.getAdUnitId());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(AppState.session.getAdUnitId());
         
         loadAdRequest();
 
 
-        interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
         	}
         
         
@@ -172,14 +173,13 @@ public void onCreate(Bundle savedInstanceState) {
 
 private void loadAdRequest() {
     // A new request is built on every call.
-    d_2 adRequest = new com.google.android.gms.ads.f().a();
-    interstitialAd.a(adRequest);
+    interstitialAd.loadAd(new AdRequest.Builder().build());
 }
 
 
 public void showAdDelayed(){
-// Nothing is scheduled unless interstitialAd.a() is true.
-if(interstitialAd.a()) {
+// Nothing is scheduled unless an ad has loaded.
+if(interstitialAd.isLoaded()) {
    
     // The delay is 6 * 10000 = 60,000 ms, which is one minute.
     new Handler().postDelayed(new DelayedRefreshTask(this), 6 * 10000);
