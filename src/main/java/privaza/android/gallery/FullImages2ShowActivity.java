@@ -34,7 +34,7 @@ import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.gallery.model.ImageItem;
 import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
-import ru.truba.touchgallery.GalleryWidget.c_2;
+import ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter;
 
 /**
  * Activity to show the images in full view.
@@ -216,7 +216,7 @@ public class FullImages2ShowActivity extends Activity {
 		// Nothing is bound for an empty list. position must be a valid index into images, or get
 		// throws.
 		if (imageUrls != null && imageUrls.size() > 0) {
-			c_2 myAdapter = new c_2(this,
+			UrlPagerAdapter myAdapter = new UrlPagerAdapter(this,
 					imageUrls);
 			pager.setAdapter(myAdapter);
 			// Keeps three pages on each side of the current one alive.

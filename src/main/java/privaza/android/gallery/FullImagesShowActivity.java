@@ -29,7 +29,7 @@ import privaza.android.baselib.service.CaughtExceptionTask;
 import privaza.android.gallery.model.ImageItem;
 import privaza.android.ui.ContactListAdapter;
 import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
-import ru.truba.touchgallery.GalleryWidget.c_2;
+import ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter;
 
 /**
  * Shows the gallery images in full view.
@@ -163,7 +163,7 @@ public class FullImagesShowActivity extends Activity {
 	final void bindImages() {
 		// Nothing is bound for an empty list. position must be a valid index into images.
 		if (imageUrls != null && imageUrls.size() > 0) {
-			c_2 adapter = new c_2(this,
+			UrlPagerAdapter adapter = new UrlPagerAdapter(this,
 					imageUrls);
 			pager.setAdapter(adapter);
 			pager.setOffscreenPageLimit(3);

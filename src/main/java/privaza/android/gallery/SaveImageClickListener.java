@@ -2,6 +2,8 @@ package privaza.android.gallery;
 
 import android.view.View;
 
+import ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter;
+
 class SaveImageClickListener implements View.OnClickListener {
 	final FullImages2ShowActivity activity;
 
@@ -13,15 +15,15 @@ class SaveImageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		// With no value in c_2.e the click is ignored and nothing is saved.
-		if (ru.truba.touchgallery.GalleryWidget.c_2.e != null) {
+		// Without a loaded current image the click is ignored and nothing is saved.
+		if (UrlPagerAdapter.currentBitmap != null) {
 
 			// The name is the click time in milliseconds, so two saves in the same millisecond get
 			// the same name.
-			String Savedimage = System.currentTimeMillis()
+			String imageName = System.currentTimeMillis()
 					+ "";
 
-			activity.saveImage(ru.truba.touchgallery.GalleryWidget.c_2.e, Savedimage);
+			activity.saveImage(UrlPagerAdapter.currentBitmap, imageName);
 
 		}
 

@@ -11,6 +11,7 @@ import java.util.List;
 
 import privaza.android.baselib.http.HttpRequestHelper;
 import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
+import ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter;
 
 /**
  * Activity to render the full Image setting up an adapter using ViewPager
@@ -53,7 +54,7 @@ public class FullImageActivity extends Activity {
         // With a null or empty url list the pager gets no adapter and no current item, but both
         // listeners are still attached.
         if (imageUrls != null && imageUrls.size() > 0) {
-            ru.truba.touchgallery.GalleryWidget.c_2 adapter = new ru.truba.touchgallery.GalleryWidget.c_2(this,
+            UrlPagerAdapter adapter = new UrlPagerAdapter(this,
                     imageUrls);
             pager.setAdapter(adapter);
             // Keeps up to three pages on each side of the current page built, so swiping nearby

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import privaza.android.baselib.BaseActivity;
 import privaza.android.baselib.customView.UrlClickSpan;
 import privaza.android.gallery.model.ImageItem;
-import ru.truba.touchgallery.GalleryWidget.c_2;
+import ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter;
 
 /**
  * The gallery features 102 (layout 8), 103 (17) and 104 (24) of the backend stand-in's config,
@@ -216,7 +216,7 @@ public class GalleryTest {
         assertEquals("Shelves", viewer.caption.getText().toString());
         assertNotNull(viewer.likeView);
 
-        BackendServer.waitFor(() -> c_2.e != null);
+        BackendServer.waitFor(() -> UrlPagerAdapter.currentBitmap != null);
         viewer.findViewById(ViewIds.show_pager_2_download_RelativeLayout).performClick();
         Notification notification = shadowOf((NotificationManager) viewer.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getAllNotifications().get(0);

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the touchgallery library's URL pager adapter (ru.truba.touchgallery), which no
- * package registry serves, under the name the app calls: one page per image URL, each loaded
- * into its page through Picasso. The static field e holds the bitmap of the page on screen (null
- * until that page's image has loaded); the viewer's Download saves it.
+ * package registry serves: one page per image URL, each loaded into its page through Picasso. The
+ * static field currentBitmap holds the bitmap of the page on screen (null until that page's image
+ * has loaded); the viewer's Download saves it.
  */
 package ru.truba.touchgallery.GalleryWidget;
 
@@ -20,20 +20,20 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-public class c_2 extends PagerAdapter {
+public class UrlPagerAdapter extends PagerAdapter {
 
     /** The bitmap of the current page. */
-    public static Bitmap e;
+    public static Bitmap currentBitmap;
 
     private final Context context;
     private final List<String> urls;
     private final SparseArray<Bitmap> loaded = new SparseArray<Bitmap>();
     private int current = -1;
 
-    public c_2(Context context, List<String> urls) {
+    public UrlPagerAdapter(Context context, List<String> urls) {
         this.context = context;
         this.urls = urls;
-        e = null;
+        currentBitmap = null;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class c_2 extends PagerAdapter {
                 Bitmap bitmap = ((BitmapDrawable) page.getDrawable()).getBitmap();
                 loaded.put(position, bitmap);
                 if (position == current) {
-                    e = bitmap;
+                    currentBitmap = bitmap;
                 }
             }
 
@@ -77,6 +77,6 @@ public class c_2 extends PagerAdapter {
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         current = position;
-        e = loaded.get(position);
+        currentBitmap = loaded.get(position);
     }
 }
