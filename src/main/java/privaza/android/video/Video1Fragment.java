@@ -254,9 +254,9 @@ protected String extractVideoId(String videoURL) {
         if (query != null) {
             String[] param = query.split("&");
             for (String row : param) {
-                String[] param1 = row.split("=");
-                if (param1[0].equals("v")) {
-                    videoId = param1[1];
+                String[] keyValue = row.split("=");
+                if (keyValue[0].equals("v")) {
+                    videoId = keyValue[1];
                 }
             }
         }

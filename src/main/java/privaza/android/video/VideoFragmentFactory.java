@@ -8,9 +8,9 @@ public class VideoFragmentFactory extends Fragment {
     public VideoFragmentFactory() {
     }
 
-    public Fragment createFragment(String str) {
-        // A switch on a String throws NullPointerException when str is null.
-        switch (str) {
+    public Fragment createFragment(String layoutId) {
+        // A switch on a String throws NullPointerException when layoutId is null.
+        switch (layoutId) {
             case "23":
                 return null;
             default:

@@ -12,9 +12,9 @@ class ShareClickListener implements View.OnClickListener {
     final VideoListAdapter adapter;
     final JSONObject item;
 
-    ShareClickListener(VideoListAdapter videoListAdapter, JSONObject jSONObject) {
+    ShareClickListener(VideoListAdapter videoListAdapter, JSONObject item) {
         this.adapter = videoListAdapter;
-        this.item = jSONObject;
+        this.item = item;
     }
 
     @Override
@@ -28,9 +28,9 @@ class ShareClickListener implements View.OnClickListener {
             }
         } catch (Exception e1) {
             e1.printStackTrace();
-            // Any failure, such as a missing resource, is reported with the adapter's error
-            // strings rather than rethrown.
-            new CaughtExceptionTask(this.adapter.context, e1, this.adapter.errorTag, this.adapter.errorKey, this.adapter.errorDetail).execute(new String[0]);
+            // Any failure, such as a missing resource, is reported with the adapter's ids rather
+            // than rethrown.
+            new CaughtExceptionTask(this.adapter.context, e1, this.adapter.appId, this.adapter.apiKey, this.adapter.layoutId).execute(new String[0]);
         }
     }
 }

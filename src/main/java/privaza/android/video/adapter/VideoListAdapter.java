@@ -23,37 +23,37 @@ import privaza.android.video.Id;
 import privaza.android.video.Layout;
 
 /**
- * Each video object needs "title" and "details"; "thumbnail_path" is optional. The error strings
- * are passed to CaughtExceptionTask on failure.
+ * Each video object needs "title" and "details"; "thumbnail_path" is optional. The app id, api key
+ * and layout id are passed to CaughtExceptionTask on failure.
  */
 public class VideoListAdapter extends BaseAdapter {
 
-    String errorTag;
-    String errorKey;
-    String errorDetail;
+    String appId;
+    String apiKey;
+    String layoutId;
 
     Context context;
 
     private JSONArray videos;
     private LayoutInflater inflater;
-    private PlobalFunctions imageCache;
-    private TimeAgo storage;
+    private PlobalFunctions functions;
+    private TimeAgo timeAgo;
 
 
     /**
      * videos must be non-null because getCount calls length(). The array is read live on every
      * call.
      */
-    public VideoListAdapter(Context context, JSONArray videos, String errorTag, String errorKey, String errorDetails)
+    public VideoListAdapter(Context context, JSONArray videos, String appId, String apiKey, String layoutId)
     {
         this.context = context;
         this.videos = videos;
-        imageCache = PlobalFunctions.getInstance(this.context);
+        functions = PlobalFunctions.getInstance(this.context);
         inflater = LayoutInflater.from(context);
-        storage = TimeAgo.getInstance();
-        this.errorTag = errorTag;
-        this.errorKey = errorKey;
-        this.errorDetail = errorDetails;
+        timeAgo = TimeAgo.getInstance();
+        this.appId = appId;
+        this.apiKey = apiKey;
+        this.layoutId = layoutId;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class VideoListAdapter extends BaseAdapter {
 
         } catch (JSONException e) {
             e.printStackTrace();
-            new CaughtExceptionTask(context, e, errorTag, errorKey, errorDetail).execute(new String[0]);
+            new CaughtExceptionTask(context, e, appId, apiKey, layoutId).execute(new String[0]);
         }
 
         return rowview;
