@@ -36,22 +36,22 @@ public class AboutUsFragment extends BaseFragment {
 
 		try {
 			Bundle bundle = getArguments();
-			String featureId = bundle.getString("feature_details");
-			JSONObject jsonObject = new JSONObject(featureId);
-			JSONObject elementsJsonObject = jsonObject
+			String featureDetails = bundle.getString("feature_details");
+			JSONObject feature = new JSONObject(featureDetails);
+			JSONObject elementsJsonObject = feature
 					.getJSONObject("elements_json");
 
 			aboutImagePath = elementsJsonObject.getString("about_img_path");
 			aboutText = elementsJsonObject.getString("text");
 
 			appDetails = bundle.getString("app_details");
-			JSONObject jsonObject2 = new JSONObject(appDetails);
-			if (jsonObject2.has("app_id"))
-				appId = jsonObject2.getString("app_id");
-			if (jsonObject2.has("api_key"))
-				apiKey = jsonObject2.getString("api_key");
-			if (jsonObject.has("layout_id"))
-				layoutId = jsonObject.getString("layout_id");
+			JSONObject appDetailsObject = new JSONObject(appDetails);
+			if (appDetailsObject.has("app_id"))
+				appId = appDetailsObject.getString("app_id");
+			if (appDetailsObject.has("api_key"))
+				apiKey = appDetailsObject.getString("api_key");
+			if (feature.has("layout_id"))
+				layoutId = feature.getString("layout_id");
 		} catch (Exception e) {
 			// Report the caught exception.
 			new CaughtExceptionTask(this.context, e, appId, apiKey,

@@ -1,5 +1,7 @@
 package privaza.android.aboutus;
 
+import android.view.View;
+
 import com.squareup.picasso.Callback;
 
 /**
@@ -15,7 +17,7 @@ class ImageLoadListener implements Callback {
 
 	@Override
 	public void onSuccess() {
-		fragment.progressBar.setVisibility(8);
+		fragment.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override

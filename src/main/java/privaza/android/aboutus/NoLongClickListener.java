@@ -9,8 +9,8 @@ class NoLongClickListener implements View.OnLongClickListener {
 
 	final AboutUsFragment fragment;
 
-	NoLongClickListener(AboutUsFragment aboutusfragment) {
-		fragment = aboutusfragment;
+	NoLongClickListener(AboutUsFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -63,18 +63,18 @@ public class WebViewFragment extends BaseFragment implements ComponentCallbacks,
         // Null arguments, a missing key or malformed JSON end this block, and the error is
         // reported. feature_details is parsed first, so its page loads even without app_details.
         try {
-            String featureName = bundle.getString("feature_details");
-            String app_details = bundle.getString("app_details");
+            String featureDetailsJson = bundle.getString("feature_details");
+            String appDetailsJson = bundle.getString("app_details");
 
-            featureDetails =new JSONObject(featureName);
+            featureDetails =new JSONObject(featureDetailsJson);
             // getJSONObject throws if "elements_json" is absent, so no page loads.
             JSONObject elementsDetails = featureDetails.getJSONObject("elements_json");
             if(elementsDetails.has("webview_url")){
-                String weUrl = elementsDetails.getString("webview_url");
-                webView.loadUrl(weUrl);
+                String webviewUrl = elementsDetails.getString("webview_url");
+                webView.loadUrl(webviewUrl);
             }
 
-            JSONObject appDetails = new JSONObject(app_details);
+            JSONObject appDetails = new JSONObject(appDetailsJson);
             // Both keys are optional, and a missing one leaves its field null.
             if(appDetails.has("app_id"))
                 appId =  appDetails.getString("app_id");
