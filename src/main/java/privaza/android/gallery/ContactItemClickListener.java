@@ -16,11 +16,11 @@ import privaza.android.baselib.model.Contact;
  */
 class ContactItemClickListener implements ExpandableListView.OnChildClickListener {
 	final FullImagesShowActivity activity;
-	final ArrayList items;
+	final ArrayList<Contact> items;
 	final boolean isCall;
 
 	ContactItemClickListener(FullImagesShowActivity activity,
-			ArrayList items, boolean isCall) {
+			ArrayList<Contact> items, boolean isCall) {
 		this.activity = activity;
 		this.items = items;
 		this.isCall = isCall;
@@ -30,7 +30,7 @@ class ContactItemClickListener implements ExpandableListView.OnChildClickListene
 	@Override
 	public boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
-		Contact contact = (Contact) items.get(groupPosition);
+		Contact contact = items.get(groupPosition);
 		ArrayList<String> numbers = contact.getDetails();
 		// groupPosition and childPosition index items and getDetails() directly, so the list must
 		// show them in the same order. A position outside either list throws

@@ -8,8 +8,8 @@ import com.facebook.share.widget.LikeView;
 import privaza.android.baselib.service.PlobalFunctions;
 
 /**
- * Keeps the caption and the like target in step with the shown image, using i as an index into
- * images.
+ * Keeps the caption and the like target in step with the shown image, using the page's position
+ * as an index into images.
  */
 class FullImages2PageListener implements ViewPager.OnPageChangeListener {
 
@@ -20,23 +20,23 @@ class FullImages2PageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Scrolls back to the top because the caption scrolls. Unlike bindImages, an empty caption
         // replaces the old text.
         activity.caption.scrollTo(0, 0);
-        String caption = activity.images.get(i).getCaption();
+        String caption = activity.images.get(position).getCaption();
         activity.caption.setText(TextUtils.isEmpty(caption) ? caption : PlobalFunctions.getInstance(activity).linkify(caption));
         activity.likeView.setObjectIdAndType(
-                activity.images.get(i).getUrl(),
+                activity.images.get(position).getUrl(),
                 LikeView.ObjectType.OPEN_GRAPH);
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.NotificationCompat;
@@ -137,8 +138,7 @@ public class FullImages2ShowActivity extends Activity {
 			}
 
 		} catch (Exception e) {
-			CaughtExceptionTask caughtException = new CaughtExceptionTask(FullImages2ShowActivity.this, e, appId, apiKey, layoutId);
-			caughtException.execute();
+			new CaughtExceptionTask(FullImages2ShowActivity.this, e, appId, apiKey, layoutId).execute();
 			e.printStackTrace();
 		}
 		// These are attached outside the try, so they are set even when the JSON parsing above
@@ -171,14 +171,14 @@ public class FullImages2ShowActivity extends Activity {
 			bmp.compress(Bitmap.CompressFormat.PNG, 90, outStream);
 			outStream.flush();
 			outStream.close();
-			Notification notiBuild = new NotificationCompat.Builder(this)
+			Notification notification = new NotificationCompat.Builder(this)
 					.setContentTitle(imageName + ".png")
 					.setContentText("Download Completed.")
 					.setSmallIcon(DrawableIds.notification_download_icon).build();
 			// Current milliseconds truncated to int make the id, so saves in different
 			// milliseconds get separate notifications.
 			int notificationId = (int) System.currentTimeMillis();
-			notificationManager.notify(notificationId, notiBuild);
+			notificationManager.notify(notificationId, notification);
 
 			Toast.makeText(this, "Image Downloaded!!!!", Toast.LENGTH_LONG)
 					.show();
@@ -202,7 +202,7 @@ public class FullImages2ShowActivity extends Activity {
 		// Both branches bind the same images. The condition keeps the listener that
 		// hasSharedTransition adds, and the short-circuit stops that API 21 call on older
 		// versions.
-		if ((android.os.Build.VERSION.SDK_INT >= 21) && (hasSharedTransition())) {
+		if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (hasSharedTransition())) {
 			bindImages();
 		} else {
 			bindImages();
@@ -216,9 +216,9 @@ public class FullImages2ShowActivity extends Activity {
 		// Nothing is bound for an empty list. position must be a valid index into images, or get
 		// throws.
 		if (imageUrls != null && imageUrls.size() > 0) {
-			UrlPagerAdapter myAdapter = new UrlPagerAdapter(this,
+			UrlPagerAdapter adapter = new UrlPagerAdapter(this,
 					imageUrls);
-			pager.setAdapter(myAdapter);
+			pager.setAdapter(adapter);
 			// Keeps three pages on each side of the current one alive.
 			pager.setOffscreenPageLimit(3);
 			pager.setCurrentItem(position);

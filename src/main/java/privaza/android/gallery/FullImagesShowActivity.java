@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.text.method.ScrollingMovementMethod;
@@ -125,8 +126,7 @@ public class FullImagesShowActivity extends Activity {
 					try {
 						callText.setText(callWidget.getString("widget_name"));
 					} catch (Exception e) {
-                        CaughtExceptionTask caughtException = new CaughtExceptionTask(FullImagesShowActivity.this,e,appId,apiKey,layoutId);
-                        caughtException.execute();
+                        new CaughtExceptionTask(FullImagesShowActivity.this,e,appId,apiKey,layoutId).execute();
 						e.printStackTrace();
 					}
 				}
@@ -136,8 +136,7 @@ public class FullImagesShowActivity extends Activity {
 			callLayout.setOnClickListener(new LocationClickListener(this));
 
 		} catch (Exception e) {
-            CaughtExceptionTask caughtException = new CaughtExceptionTask(FullImagesShowActivity.this,e,appId,apiKey,layoutId);
-            caughtException.execute();
+            new CaughtExceptionTask(FullImagesShowActivity.this,e,appId,apiKey,layoutId).execute();
 			e.printStackTrace();
 		}
 
@@ -150,7 +149,7 @@ public class FullImagesShowActivity extends Activity {
 	private void setupPager() {
 		// Both branches bind the same images. The condition keeps the listener added by
 		// hasSharedTransition, and the short-circuit avoids that API 21 call on older versions.
-		if ((android.os.Build.VERSION.SDK_INT >= 21) && (hasSharedTransition())) {
+		if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) && (hasSharedTransition())) {
 			bindImages();
 		} else {
 			bindImages();

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import com.squareup.picasso.Callback;
 
 /**
- * Holds one cell's progress bar. a() hides it, while b() leaves it showing.
+ * Holds one cell's progress bar. onSuccess() hides it, while onError() leaves it showing.
  */
 class GalleryImageLoadCallback implements Callback {
     final GalleryImageAdapter adapter;

@@ -27,15 +27,15 @@ class ImageLoadListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String arg0, View arg1,
-                         FailReason arg2) {
+    public void onLoadingFailed(String imageUri, View view,
+                         FailReason failReason) {
         // Shows the image again so the progress bar does not stay visible.
         viewHolder.imageView.setVisibility(View.VISIBLE);
         viewHolder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadingComplete(String arg0, View arg1,
+    public void onLoadingComplete(String imageUri, View view,
                         Bitmap loadedImage) {
 
         viewHolder.imageView.setVisibility(View.VISIBLE);

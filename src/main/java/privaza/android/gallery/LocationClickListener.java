@@ -28,11 +28,11 @@ class LocationClickListener implements View.OnClickListener {
 
 			// getJSONObject throws when callWidget has no "elements_json". The catch below then
 			// reports the error, and no list is shown.
-			JSONObject elemetsObj = activity.callWidget
+			JSONObject elementsJson = activity.callWidget
 					.getJSONObject("elements_json");
 			// Without a "locations" array the click only records the tracking event.
-			if (elemetsObj.has("locations")) {
-				JSONArray locations = elemetsObj.getJSONArray("locations");
+			if (elementsJson.has("locations")) {
+				JSONArray locations = elementsJson.getJSONArray("locations");
 				ArrayList<Contact> contacts = activity.formatter
 						.parseLocations(locations);
 

@@ -3,8 +3,6 @@ package privaza.android.gallery;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 
-import privaza.android.gallery.model.ImageItem;
-
 class PageChangeListener implements ViewPager.OnPageChangeListener {
 
 	final FullImagesShowActivity activity;
@@ -30,7 +28,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		// previous page. position indexes activity.images directly, so that list must hold one
 		// entry per page in page order.
 		activity.caption.scrollTo(0, 0);
-		String caption = ((ImageItem) activity.images.get(position)).getCaption();
+		String caption = activity.images.get(position).getCaption();
 		activity.caption.setText(TextUtils.isEmpty(caption) ? caption : activity.formatter.linkify(caption));
 
 	}
