@@ -42,10 +42,10 @@ class FolderClickListener implements View.OnClickListener {
 				// go on the stack, and back only hides the grid.
 				fragment.folderScroll.setVisibility(View.GONE);
 				fragment.gridView.setVisibility(View.VISIBLE);
-				ArrayList<ImageItem> mList = new ArrayList<ImageItem>();
+				ArrayList<ImageItem> images = new ArrayList<ImageItem>();
 				JSONArray arr = iconObject.getJSONArray("images");
 				if (arr != null && arr.length() > 0) {
-					mList.clear();
+					images.clear();
 					for (int pos = 0; pos < arr.length(); pos++) {
 						// A bad entry is reported and skipped, and the remaining images are still
 						// added.
@@ -65,7 +65,7 @@ class FolderClickListener implements View.OnClickListener {
 							image.setId(id);
 							image.setSource(source);
 
-							mList.add(image);
+							images.add(image);
 						} catch (Exception e) {
 							new CaughtExceptionTask(
 									fragment.activity, e, fragment.appId,
@@ -76,7 +76,7 @@ class FolderClickListener implements View.OnClickListener {
 				}
 
 				fragment.gridView.setAdapter(new GalleryImageAdapter(
-						fragment, fragment.activity, mList));
+						fragment, fragment.activity, images));
 			}
 		} catch (Exception e) {
 			new CaughtExceptionTask(fragment.activity,

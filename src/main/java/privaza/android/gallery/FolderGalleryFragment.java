@@ -93,20 +93,20 @@ public class FolderGalleryFragment extends BaseFragment {
     }
 
     /**
-     * Renders one node. A node with "images" fills the grid; otherwise its "folders" are listed. A
-     * true flag re-renders the node without pushing it onto history, as happens when going back.
+     * Renders one node. A node with "images" fills the grid; otherwise its "folders" are listed.
+     * isBacking re-renders the node without pushing it onto history, as happens when going back.
      */
-    public void loadContent(String jsonStringRes, boolean flag) {
-        Log.i("ga","rres"+jsonStringRes);
+    public void loadContent(String folderContents, boolean isBacking) {
+        Log.i("ga","rres"+folderContents);
         try {
-            JSONObject result = new JSONObject(jsonStringRes);
+            JSONObject result = new JSONObject(folderContents);
             if (result.has("images")) {
                 // A node with images but no "name" throws here, and nothing is shown.
                 String name = result.getString("name");
-                ArrayList<ImageItem> GridItems = new ArrayList<ImageItem>();
+                ArrayList<ImageItem> gridItems = new ArrayList<ImageItem>();
                 JSONArray jsonArray = result.getJSONArray("images");
                 if (jsonArray != null && jsonArray.length() > 0) {
-                    GridItems.clear();
+                    gridItems.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // An image without "src" or "id" is reported and skipped, and the rest
                         // still load.
@@ -121,7 +121,7 @@ public class FolderGalleryFragment extends BaseFragment {
                             }
                             imageItem.setId(id);
                             imageItem.setSrc(src);
-                            GridItems.add(imageItem);
+                            gridItems.add(imageItem);
                         } catch (Exception e) {
                             new CaughtExceptionTask(activity, e, appId, apiKey, layoutId).execute(new String[0]);
                             e.printStackTrace();
@@ -132,14 +132,14 @@ public class FolderGalleryFragment extends BaseFragment {
                 // for the folder list.
                 scrollView.setVisibility(View.GONE);
                 gridView.setVisibility(View.VISIBLE);
-                GridImageAdapter adapter = new GridImageAdapter(this, activity, GridItems);
+                GridImageAdapter adapter = new GridImageAdapter(this, activity, gridItems);
                 gridView.setAdapter(adapter);
             }
             else {
                 // Old rows are removed first, so a re-render replaces the list instead of
                 // appending to it.
                 folderContainer.removeAllViews();
-                if (!flag) {
+                if (!isBacking) {
                     history.push(result);
                 }
                 // A node without "images" must carry "folders", or the load is aborted here.
@@ -152,7 +152,7 @@ public class FolderGalleryFragment extends BaseFragment {
                     mainView.setTag(folderObj);
                     RelativeLayout rel = (RelativeLayout) mainView.findViewById(ViewIds.gallery_2_item_main_relative);
                     LinearLayout linear_imgVw = (LinearLayout) mainView.findViewById(ViewIds.gallery_2_item_linearLayout);
-                    TextView colorTxt = (TextView) mainView.findViewById(ViewIds.gallery_2_item_textview);
+                    TextView nameText = (TextView) mainView.findViewById(ViewIds.gallery_2_item_textview);
                     TextView layer = (TextView) mainView.findViewById(ViewIds.gallery_2_item_layer_textView);
                     ImageView image = (ImageView) mainView.findViewById(ViewIds.gallery_2_item_imgVw_1);
                     linear_imgVw.removeAllViews();
@@ -168,13 +168,13 @@ public class FolderGalleryFragment extends BaseFragment {
                             // Zero width with weight 1 makes the previews share the row equally;
                             // three previews each take a third.
                             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            param.weight = (float) 1.0;
+                            param.weight = 1f;
                             imgRel.setLayoutParams(param);
                             // Only the last preview hides its divider, so dividers sit only
                             // between images.
                             if (j == imgArray.size() - 1) {
-                                TextView divider_veiw = (TextView) mainView1.findViewById(ViewIds.gallery_2_imageview_divider);
-                                divider_veiw.setVisibility(View.GONE);
+                                TextView divider = (TextView) mainView1.findViewById(ViewIds.gallery_2_imageview_divider);
+                                divider.setVisibility(View.GONE);
                             }
                             linear_imgVw.addView(imgRel);
                         }
@@ -184,12 +184,12 @@ public class FolderGalleryFragment extends BaseFragment {
                         new CaughtExceptionTask(activity, e, appId, apiKey, layoutId).execute(new String[0]);
                         e.printStackTrace();
                     }
-                    colorTxt.setText(name);
+                    nameText.setText(name);
                     // Each bringToFront moves the view above its siblings, so the last one, the
                     // name text, ends on top.
                     layer.bringToFront();
                     image.bringToFront();
-                    colorTxt.bringToFront();
+                    nameText.bringToFront();
                     // Opening a sub-folder pushes it onto history through loadContent.
                     rel.setOnClickListener(new FolderClickListener2(this));
                     folderContainer.addView(mainView);

@@ -101,9 +101,8 @@ public class GalleryFragment extends BaseFragment {
 	HostActivity callback;
 
 	/**
-	 * Folder rows cycle through these colours by pos % 5. For example, the seventh folder (pos 6)
-	 * gets folderColors[1]. The 5 below must match this array's length, or the lookup throws
-	 * ArrayIndexOutOfBoundsException.
+	 * Folder rows cycle through these colours by position. For example, the seventh folder (pos 6)
+	 * gets folderColors[1].
 	 */
 	int[] folderColors = { Colors.yellow, Colors.yellow_drak, Colors.green,
 			Colors.bluelight, Colors.purple };
@@ -137,10 +136,10 @@ public class GalleryFragment extends BaseFragment {
 			// not pushed.
 			if (object.has("images")) {
 				String folderName = object.getString("name");
-				ArrayList<ImageItem> mList = new ArrayList<ImageItem>();
+				ArrayList<ImageItem> images = new ArrayList<ImageItem>();
 				JSONArray arr = object.getJSONArray("images");
 				if (arr != null && arr.length() > 0) {
-					mList.clear();
+					images.clear();
 					for (int pos = 0; pos < arr.length(); pos++) {
 						// Each image is parsed on its own. An entry missing "src" or "id" is
 						// reported and skipped, and the rest are still shown.
@@ -159,7 +158,7 @@ public class GalleryFragment extends BaseFragment {
 							image.setId(id);
 							image.setSource(source);
 
-							mList.add(image);
+							images.add(image);
 
 						} catch (Exception e) {
 							new CaughtExceptionTask(
@@ -173,7 +172,7 @@ public class GalleryFragment extends BaseFragment {
 				gridView.setVisibility(View.VISIBLE);
 
 				gridView.setAdapter(new GalleryImageAdapter(this, activity,
-						mList));
+						images));
 
 			} else {
 
@@ -189,7 +188,7 @@ public class GalleryFragment extends BaseFragment {
 				JSONArray arr = object.getJSONArray("folders");
 				for (int pos = 0; pos < arr.length(); pos++) {
 					JSONObject iconObject = arr.getJSONObject(pos);
-					int position = pos % 5;
+					int position = pos % folderColors.length;
 
 					String name = iconObject.getString("name");
 					String iconPath = iconObject.getString("icon_path");
@@ -202,7 +201,7 @@ public class GalleryFragment extends BaseFragment {
 							.findViewById(ViewIds.gallery_1_item_main_relative);
 					ImageView img = (ImageView) view
 							.findViewById(ViewIds.gallery_1_item_imgVw_1);
-					TextView bottomMsg = (TextView) view
+					TextView colorBar = (TextView) view
 							.findViewById(ViewIds.gallery_1_item_bottom);
 					TextView galleryName = (TextView) view
 							.findViewById(ViewIds.gallery_1_item_textview);
@@ -212,7 +211,7 @@ public class GalleryFragment extends BaseFragment {
 					}
 
 					galleryName.setText(name);
-					bottomMsg.setBackgroundColor(getResources().getColor(
+					colorBar.setBackgroundColor(getResources().getColor(
 							folderColors[position]));
 
 					rl.setOnClickListener(new FolderClickListener(this));

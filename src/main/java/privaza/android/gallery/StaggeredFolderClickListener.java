@@ -35,10 +35,10 @@ class StaggeredFolderClickListener implements View.OnClickListener {
             } else {
                 this.fragment.scrollView.setVisibility(View.GONE);
                 this.fragment.gridView.setVisibility(View.VISIBLE);
-                ArrayList<ImageItem> GridItems = new ArrayList<>();
+                ArrayList<ImageItem> gridItems = new ArrayList<>();
                 JSONArray jsonArray = jobj.getJSONArray("images");
                 if (jsonArray != null && jsonArray.length() > 0) {
-                    GridItems.clear();
+                    gridItems.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Bad entries are reported and skipped one by one. An empty array gives an
                         // empty grid.
@@ -53,14 +53,14 @@ class StaggeredFolderClickListener implements View.OnClickListener {
                             }
                             imageItem.setId(id);
                             imageItem.setSrc(src);
-                            GridItems.add(imageItem);
+                            gridItems.add(imageItem);
                         } catch (Exception e) {
                             new CaughtExceptionTask(this.fragment.activity, e, this.fragment.appId, this.fragment.apiKey, this.fragment.layoutId).execute(new String[0]);
                             e.printStackTrace();
                         }
                     }
                 }
-                StaggeredImageAdapter adapter = new StaggeredImageAdapter(this.fragment, this.fragment.activity.getApplicationContext(), GridItems);
+                StaggeredImageAdapter adapter = new StaggeredImageAdapter(this.fragment, this.fragment.activity.getApplicationContext(), gridItems);
                 this.fragment.gridView.setAdapter(adapter);
             }
         }

@@ -101,17 +101,17 @@ public class StaggeredGalleryFragment extends BaseFragment {
         this.progressBar = (ProgressBar) this.rootView.findViewById(ViewIds.gallery_3_layout_progressBar);
     }
 
-    public void loadContent(String jsonStringRes, boolean flag) {
-        Log.i("ga","rres"+jsonStringRes);
+    public void loadContent(String folderContents, boolean isBacking) {
+        Log.i("ga","rres"+folderContents);
         try {
-            JSONObject result = new JSONObject(jsonStringRes);
+            JSONObject result = new JSONObject(folderContents);
             if (result.has("images")) {
                 // A node with images but no "name" throws here, and nothing is shown.
                 String name = result.getString("name");
-                ArrayList<ImageItem> GridItems = new ArrayList<ImageItem>();
+                ArrayList<ImageItem> gridItems = new ArrayList<ImageItem>();
                 JSONArray jsonArray = result.getJSONArray("images");
                 if (jsonArray != null && jsonArray.length() > 0) {
-                    GridItems.clear();
+                    gridItems.clear();
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // An image without "src" or "id" is reported and skipped, and the rest
                         // still load.
@@ -126,7 +126,7 @@ public class StaggeredGalleryFragment extends BaseFragment {
                             }
                             imageItem.setId(id);
                             imageItem.setSrc(src);
-                            GridItems.add(imageItem);
+                            gridItems.add(imageItem);
                         } catch (Exception e) {
                             new CaughtExceptionTask(activity, e, appId, apiKey, layoutId).execute(new String[0]);
                             e.printStackTrace();
@@ -137,15 +137,15 @@ public class StaggeredGalleryFragment extends BaseFragment {
                 gridView.setVisibility(View.VISIBLE);
 
                 // The adapter gets the application context rather than the activity.
-                StaggeredImageAdapter staggeredAdapter = new StaggeredImageAdapter(this, activity.getApplicationContext(), GridItems);
+                StaggeredImageAdapter staggeredAdapter = new StaggeredImageAdapter(this, activity.getApplicationContext(), gridItems);
                 gridView.setAdapter(staggeredAdapter);
                 staggeredAdapter.notifyDataSetChanged();
                 // The grid receives the full image list up front.
                 gridView.setOnLoadmoreListener(new StaggeredLoadMoreListener(this));
             } else {
                 folderContainer.removeAllViews();
-                // A true flag re-renders a level from history without pushing it again.
-                if (!flag) {
+                // isBacking re-renders a level from history without pushing it again.
+                if (!isBacking) {
                     history.push(result);
                 }
                 JSONArray foldersArray = result.getJSONArray("folders");
@@ -161,7 +161,7 @@ public class StaggeredGalleryFragment extends BaseFragment {
                     mainView.setTag(folderObj);
                     RelativeLayout rel = (RelativeLayout) mainView.findViewById(ViewIds.gallery_1_item_main_relative);
                     ImageView thumbnail = (ImageView) mainView.findViewById(ViewIds.gallery_1_item_imgVw_1);
-                    TextView grayBar = (TextView) mainView.findViewById(ViewIds.gallery_1_item_bottom);
+                    TextView colorBar = (TextView) mainView.findViewById(ViewIds.gallery_1_item_bottom);
                     TextView text = (TextView) mainView.findViewById(ViewIds.gallery_1_item_textview);
                     // This call runs only for a non-empty path and repeats for each such folder.
                     if (!TextUtils.isEmpty(thumbnailUrl)) {
@@ -177,7 +177,7 @@ public class StaggeredGalleryFragment extends BaseFragment {
                     // With an empty path, the load still runs with the same options.
                     ImageLoader.getInstance().displayImage(thumbnailUrl, thumbnail, options, new FolderThumbnailLoadingListener(this), new FolderThumbnailProgressListener(this));
                     text.setText(name);
-                    grayBar.setBackgroundColor(getResources().getColor(colors[color]));
+                    colorBar.setBackgroundColor(getResources().getColor(colors[color]));
                     rel.setOnClickListener(new StaggeredFolderClickListener(this));
                     folderContainer.addView(mainView);
                 }
