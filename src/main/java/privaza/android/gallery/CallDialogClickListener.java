@@ -24,7 +24,7 @@ class CallDialogClickListener implements DialogInterface.OnClickListener {
 		Intent callIntent = new Intent(Intent.ACTION_CALL);
 		// The same event name is tracked with 1 here and with 0 in LocationClickListener, which
 		// keeps the two apart in the tracker.
-		activity.formatter.sendEvent(AppState.session.getGaTrackingId(), activity
+		activity.functions.sendEvent(AppState.session.getGaTrackingId(), activity
 				.getResources().getString(StringResources.analyticstxt_call_click),
 				activity.featureName, 1);
 		callIntent.setData(Uri.parse("tel:" + phoneNumber));

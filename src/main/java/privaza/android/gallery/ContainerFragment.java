@@ -12,9 +12,9 @@ public class ContainerFragment extends Fragment{
      * final String fields set from literals are constants, which lets them serve as case labels
      * below.
      */
-    final String firstKey = "8";
-    final String secondKey = "17";
-    final String thirdKey = "24";
+    final String galleryLayoutId = "8";
+    final String folderGalleryLayoutId = "17";
+    final String staggeredGalleryLayoutId = "24";
 
     /**
      * Returns null for any other key. A null key throws NullPointerException at the switch.
@@ -22,13 +22,13 @@ public class ContainerFragment extends Fragment{
     public Fragment createFragment(String key) {
         BaseFragment fragment = null;
         switch (key) {
-            case firstKey:
+            case galleryLayoutId:
                 fragment = new GalleryFragment();
                 break;
-            case secondKey:
+            case folderGalleryLayoutId:
                 fragment = new FolderGalleryFragment();
                 break;
-            case thirdKey:
+            case staggeredGalleryLayoutId:
                 fragment = new StaggeredGalleryFragment();
                 break;
         }
@@ -42,13 +42,13 @@ public class ContainerFragment extends Fragment{
     public boolean hasFragmentContent(String key, Fragment fragment) {
         boolean hasContent = false;
         switch (key) {
-            case firstKey:
+            case galleryLayoutId:
                 hasContent = ((GalleryFragment) fragment).handleBackPressed();
                 break;
-            case secondKey:
+            case folderGalleryLayoutId:
                 hasContent = ((FolderGalleryFragment) fragment).handleBackPress();
                 break;
-            case thirdKey:
+            case staggeredGalleryLayoutId:
                 hasContent = ((StaggeredGalleryFragment) fragment).handleBackPress();
                 break;
         }

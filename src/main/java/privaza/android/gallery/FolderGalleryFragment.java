@@ -151,17 +151,17 @@ public class FolderGalleryFragment extends BaseFragment {
                     View mainView = layoutInflater.inflate(LayoutIds.gallery_2_item, null);
                     mainView.setTag(folderObj);
                     RelativeLayout rel = (RelativeLayout) mainView.findViewById(ViewIds.gallery_2_item_main_relative);
-                    LinearLayout linear_imgVw = (LinearLayout) mainView.findViewById(ViewIds.gallery_2_item_linearLayout);
+                    LinearLayout previewStrip = (LinearLayout) mainView.findViewById(ViewIds.gallery_2_item_linearLayout);
                     TextView nameText = (TextView) mainView.findViewById(ViewIds.gallery_2_item_textview);
                     TextView layer = (TextView) mainView.findViewById(ViewIds.gallery_2_item_layer_textView);
                     ImageView image = (ImageView) mainView.findViewById(ViewIds.gallery_2_item_imgVw_1);
-                    linear_imgVw.removeAllViews();
+                    previewStrip.removeAllViews();
                     try {
                         ArrayList<String> imgArray = getImgUrl(folderObj);
                         for (int j = 0; j < imgArray.size(); j++) {
-                            View mainView1 = layoutInflater.inflate(LayoutIds.gallery_2_imageview, null);
-                            RelativeLayout imgRel = (RelativeLayout) mainView1.findViewById(ViewIds.gallery_2_imageview_RelativeLayout);
-                            ImageView imageView = (ImageView) mainView1.findViewById(ViewIds.gallery_2_imageview);
+                            View preview = layoutInflater.inflate(LayoutIds.gallery_2_imageview, null);
+                            RelativeLayout previewLayout = (RelativeLayout) preview.findViewById(ViewIds.gallery_2_imageview_RelativeLayout);
+                            ImageView imageView = (ImageView) preview.findViewById(ViewIds.gallery_2_imageview);
                             Picasso.with(activity)
                                     .load(imgArray.get(j))
                                     .into(imageView);
@@ -169,14 +169,14 @@ public class FolderGalleryFragment extends BaseFragment {
                             // three previews each take a third.
                             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
                             param.weight = 1f;
-                            imgRel.setLayoutParams(param);
+                            previewLayout.setLayoutParams(param);
                             // Only the last preview hides its divider, so dividers sit only
                             // between images.
                             if (j == imgArray.size() - 1) {
-                                TextView divider = (TextView) mainView1.findViewById(ViewIds.gallery_2_imageview_divider);
+                                TextView divider = (TextView) preview.findViewById(ViewIds.gallery_2_imageview_divider);
                                 divider.setVisibility(View.GONE);
                             }
-                            linear_imgVw.addView(imgRel);
+                            previewStrip.addView(previewLayout);
                         }
                     } catch (Exception e) {
                         // Preview errors are caught per folder, so the folder row is still added

@@ -50,7 +50,7 @@ public class FullImages2ShowActivity extends Activity {
 	List<String> imageUrls;
 	ArrayList<ImageItem> images;
 	GalleryViewPager pager;
-	private PlobalFunctions formatter;
+	private PlobalFunctions functions;
 	private JSONObject callWidget;
 	private HttpRequestHelper httpRequest;
 	protected SharedPreferences preferences;
@@ -115,7 +115,7 @@ public class FullImages2ShowActivity extends Activity {
 			configPreferences = getSharedPreferences("configuration", Context.MODE_PRIVATE);
 
 			editor = preferences.edit();
-			formatter = PlobalFunctions.getInstance(this);
+			functions = PlobalFunctions.getInstance(this);
 			httpRequest = HttpRequestHelper.getInstance(this);
 			pager = (GalleryViewPager) findViewById(ViewIds.pager1);
 			imageUrls = new ArrayList<String>();
@@ -230,7 +230,7 @@ public class FullImages2ShowActivity extends Activity {
 					LikeView.ObjectType.OPEN_GRAPH);
 
 			if (!TextUtils.isEmpty(images.get(position).getCaption())) {
-				caption.setText(formatter.linkify(images.get(position).getCaption()));
+				caption.setText(functions.linkify(images.get(position).getCaption()));
 			}
 
 		}

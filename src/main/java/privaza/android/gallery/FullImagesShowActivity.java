@@ -27,6 +27,7 @@ import privaza.android.baselib.http.HttpRequestHelper;
 import privaza.android.baselib.model.Contact;
 import privaza.android.baselib.service.AppState;
 import privaza.android.baselib.service.CaughtExceptionTask;
+import privaza.android.baselib.service.PlobalFunctions;
 import privaza.android.gallery.model.ImageItem;
 import privaza.android.ui.ContactListAdapter;
 import ru.truba.touchgallery.GalleryWidget.GalleryViewPager;
@@ -48,7 +49,7 @@ public class FullImagesShowActivity extends Activity {
 	private List<String> imageUrls;
 	private GalleryViewPager pager;
 
-	privaza.android.baselib.service.PlobalFunctions formatter;
+	PlobalFunctions functions;
 	JSONObject callWidget;
 	private HttpRequestHelper httpRequest;
 	protected SharedPreferences preferences;
@@ -106,7 +107,7 @@ public class FullImagesShowActivity extends Activity {
 			configPreferences = getSharedPreferences("configuration", MODE_PRIVATE);
 
 			editor = preferences.edit();
-			formatter = privaza.android.baselib.service.PlobalFunctions.getInstance(this);
+			functions = PlobalFunctions.getInstance(this);
 			httpRequest = HttpRequestHelper.getInstance(this);
 			pager = (GalleryViewPager) findViewById(ViewIds.pager1);
 			imageUrls = new ArrayList<String>();
@@ -169,7 +170,7 @@ public class FullImagesShowActivity extends Activity {
 			pager.setCurrentItem(position);
 			// An empty caption leaves the view's existing text unchanged.
 			if (!TextUtils.isEmpty(images.get(position).getCaption())) {
-				caption.setText(formatter.linkify(images.get(position)
+				caption.setText(functions.linkify(images.get(position)
 						.getCaption()));
 			}
 		}

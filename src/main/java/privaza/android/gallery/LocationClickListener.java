@@ -22,7 +22,7 @@ class LocationClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		try {
-			activity.formatter.sendEvent(AppState.session.getGaTrackingId(), activity
+			activity.functions.sendEvent(AppState.session.getGaTrackingId(), activity
 					.getResources().getString(StringResources.analyticstxt_call_click),
 					activity.featureName, 0);
 
@@ -33,7 +33,7 @@ class LocationClickListener implements View.OnClickListener {
 			// Without a "locations" array the click only records the tracking event.
 			if (elementsJson.has("locations")) {
 				JSONArray locations = elementsJson.getJSONArray("locations");
-				ArrayList<Contact> contacts = activity.formatter
+				ArrayList<Contact> contacts = activity.functions
 						.parseLocations(locations);
 
 				activity.showContactList(contacts, true, activity.callText

@@ -29,7 +29,7 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 		// entry per page in page order.
 		activity.caption.scrollTo(0, 0);
 		String caption = activity.images.get(position).getCaption();
-		activity.caption.setText(TextUtils.isEmpty(caption) ? caption : activity.formatter.linkify(caption));
+		activity.caption.setText(TextUtils.isEmpty(caption) ? caption : activity.functions.linkify(caption));
 
 	}
 

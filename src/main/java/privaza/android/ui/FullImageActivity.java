@@ -18,7 +18,7 @@ import ru.truba.touchgallery.GalleryWidget.UrlPagerAdapter;
  */
 public class FullImageActivity extends Activity {
     List<String> imageUrls;
-    private HttpRequestHelper cacheManager;
+    private HttpRequestHelper httpRequest;
     String shareMessage;
     GalleryViewPager pager;
     private int position;
@@ -47,7 +47,7 @@ public class FullImageActivity extends Activity {
 
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        cacheManager = HttpRequestHelper.getInstance(this);
+        httpRequest = HttpRequestHelper.getInstance(this);
         pager = (GalleryViewPager) findViewById(ViewIds.ui_full_image_pager);
 
         captionView.setText(captionText);
