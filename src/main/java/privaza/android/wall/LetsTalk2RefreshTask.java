@@ -66,6 +66,6 @@ class LetsTalk2RefreshTask extends AsyncTask {
 		} catch (Exception e) {
 			// an unreadable reply leaves the conversation as it was until the next refresh
 		}
-		activity.scheduleScroll(POLL_DELAY);
+		activity.scheduleRefresh(POLL_DELAY);
 	}
 }

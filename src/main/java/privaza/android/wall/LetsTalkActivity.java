@@ -40,7 +40,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 	private ImageView sendButton;
 	LinearLayout chatContainer;
 	LayoutInflater layoutInflater;
-	TimeAgo appHelper;
+	TimeAgo timeFormatter;
 	ScrollView scrollView;
 	private Timer pollTimer;
 	String baseUrl;
@@ -67,7 +67,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		super.onCreate(savedInstanceState);
 		setContentView(LayoutIds.activity_lets_talk);
 		baseUrl = getSharedPreferences("BaseUrlPreference", MODE_PRIVATE).getString("base_url", "");
-		appHelper = TimeAgo.getInstance();
+		timeFormatter = TimeAgo.getInstance();
 		readIntentExtras();
 		initViews();
 	}
@@ -200,7 +200,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 	 * Timer's own thread. The previous Timer is cancelled, so one poll is pending at a time, and
 	 * the latest is kept for onDestroy to cancel.
 	 */
-	void scheduleScroll(int delay) {
+	void scheduleRefresh(int delay) {
 		if (pollTimer != null) {
 			pollTimer.cancel();
 		}

@@ -34,7 +34,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 	private ImageView sendButton;
 	LinearLayout chatContainer;
 	LayoutInflater layoutInflater;
-	TimeAgo appHelper;
+	TimeAgo timeFormatter;
 	ScrollView scrollView;
 	private Timer pollTimer;
 	String baseUrl;
@@ -57,7 +57,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 		// image URL from wallModel.
 		setContentView(LayoutIds.activity_lets_talk_2);
 		baseUrl = getSharedPreferences("BaseUrlPreference", MODE_PRIVATE).getString("base_url", "");
-		appHelper = TimeAgo.getInstance();
+		timeFormatter = TimeAgo.getInstance();
 		readIntentExtras();
 		initViews();
 	}
@@ -131,7 +131,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 		// An empty date leaves the date view with its layout text.
 		if (!TextUtils.isEmpty(wallModel.getDate())) {
 
-			String dateDisplay = appHelper.formatTimeAgo(wallModel.getDate());
+			String dateDisplay = timeFormatter.formatTimeAgo(wallModel.getDate());
 			dateView.setText(dateDisplay);
 
 		}
@@ -177,7 +177,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 	 * Timer's own thread. The previous Timer is cancelled, so one poll is pending at a time, and
 	 * the latest is kept for onDestroy to cancel.
 	 */
-	void scheduleScroll(int delay) {
+	void scheduleRefresh(int delay) {
 		if (pollTimer != null) {
 			pollTimer.cancel();
 		}

@@ -67,6 +67,6 @@ class LetsTalkRefreshTask extends AsyncTask {
 		} catch (Exception e) {
 			// an unreadable reply leaves the conversation as it was until the next refresh
 		}
-		activity.scheduleScroll(POLL_DELAY);
+		activity.scheduleRefresh(POLL_DELAY);
 	}
 }
