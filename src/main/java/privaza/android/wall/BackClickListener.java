@@ -16,9 +16,8 @@ class BackClickListener
 		activity.onBackPressed();
 	}
 
-	BackClickListener(WallAskNowActivity wallasknowactivity)
+	BackClickListener(WallAskNowActivity wallAskNowActivity)
 	{
-		 super();
-		 activity = wallasknowactivity;
+		activity = wallAskNowActivity;
 	}
 }

@@ -23,13 +23,13 @@ class CaptureImageClickListener
 	{
 		// The title is "IMG_" plus a 15-character local timestamp plus ".jpg".
 		String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
-		ContentValues contentvalues = new ContentValues();
-		contentvalues.put("title", "IMG_" + timeStamp + ".jpg");
+		ContentValues values = new ContentValues();
+		values.put("title", "IMG_" + timeStamp + ".jpg");
 		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 		try
 		{
 			// If the insert throws, imageUri is cleared, so no earlier photo's address is used.
-			activity.imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentvalues);
+			activity.imageUri = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 		}
 		catch (Exception exception)
 		{
@@ -46,10 +46,9 @@ class CaptureImageClickListener
 		dialog.dismiss();
 	}
 
-	CaptureImageClickListener(WallAskNowActivity wallasknowactivity, Dialog dialog1)
+	CaptureImageClickListener(WallAskNowActivity wallAskNowActivity, Dialog dialog)
 	{
-		 super();
-		 activity = wallasknowactivity;
-		 dialog = dialog1;
+		activity = wallAskNowActivity;
+		this.dialog = dialog;
 	}
 }

@@ -20,9 +20,8 @@ class EditTextFocusListener
 			view.setBackgroundResource(DrawableIds.edittext_back);
 	}
 
-	EditTextFocusListener(LetsTalkActivity letstalkactivity)
+	EditTextFocusListener(LetsTalkActivity letsTalkActivity)
 	{
-		 super();
-		 activity = letstalkactivity;
+		activity = letsTalkActivity;
 	}
 }

@@ -11,14 +11,13 @@ class FinishOnClickListener
 	/**
 	 * Closes the posting activity once the success dialog is acknowledged.
 	 */
-	public void onClick(DialogInterface dialoginterface, int i)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		task.activity.finish();
 	}
 
-	FinishOnClickListener(WriteWallTask writewalltask)
+	FinishOnClickListener(WriteWallTask writeWallTask)
 	{
-		 super();
-		 task = writewalltask;
+		task = writeWallTask;
 	}
 }

@@ -157,9 +157,8 @@ class GetWall2Task extends AsyncTask {
 		fragment.progressBar.setVisibility(8);
 	}
 
-	GetWall2Task(Wall2Fragment wall2fragment)
+	GetWall2Task(Wall2Fragment wall2Fragment)
 	{
-		 super();
-		fragment = wall2fragment;
+		fragment = wall2Fragment;
 	}
 }

@@ -8,20 +8,19 @@ class ItemSelectedListener
 {
 	final WallAskNowActivity activity;
 
-	public void onItemSelected(AdapterView<?> adapterview, View view, int i, long l)
+	public void onItemSelected(AdapterView<?> parent, View view, int position, long id)
 	{
 		// Stores the chosen position on the activity. Clearing the selection keeps the last stored
 		// position.
-		activity.selectedPosition = i;
+		activity.selectedPosition = position;
 	}
 
-	public void onNothingSelected(AdapterView<?> adapterview)
+	public void onNothingSelected(AdapterView<?> parent)
 	{
 	}
 
-	ItemSelectedListener(WallAskNowActivity wallasknowactivity)
+	ItemSelectedListener(WallAskNowActivity wallAskNowActivity)
 	{
-		 super();
-		 activity = wallasknowactivity;
+		activity = wallAskNowActivity;
 	}
 }

@@ -20,9 +20,8 @@ class LetsTalk2FocusListener
 			view.setBackgroundResource(DrawableIds.edittext_back);
 	}
 
-	LetsTalk2FocusListener(LetsTalkActivity2 letstalkactivity2)
+	LetsTalk2FocusListener(LetsTalkActivity2 letsTalkActivity2)
 	{
-		 super();
-		 activity = letstalkactivity2;
+		activity = letsTalkActivity2;
 	}
 }

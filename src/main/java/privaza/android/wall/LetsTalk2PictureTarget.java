@@ -35,9 +35,8 @@ class LetsTalk2PictureTarget
 	{
 	}
 
-	LetsTalk2PictureTarget(LetsTalkActivity2 letstalkactivity2)
+	LetsTalk2PictureTarget(LetsTalkActivity2 letsTalkActivity2)
 	{
-		 super();
-		 activity = letstalkactivity2;
+		activity = letsTalkActivity2;
 	}
 }

@@ -35,9 +35,8 @@ class LetsTalkPictureTarget
 	{
 	}
 
-	LetsTalkPictureTarget(LetsTalkActivity letstalkactivity)
+	LetsTalkPictureTarget(LetsTalkActivity letsTalkActivity)
 	{
-		 super();
-		 activity = letstalkactivity;
+		activity = letsTalkActivity;
 	}
 }

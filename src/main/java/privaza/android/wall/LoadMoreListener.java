@@ -25,9 +25,8 @@ class LoadMoreListener
 		}
 	}
 
-	LoadMoreListener(Wall2Fragment wall2fragment)
+	LoadMoreListener(Wall2Fragment wall2Fragment)
 	{
-		 super();
-		 fragment = wall2fragment;
+		fragment = wall2Fragment;
 	}
 }

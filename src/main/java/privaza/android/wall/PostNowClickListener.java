@@ -11,8 +11,8 @@ class PostNowClickListener
 {
 	final Wall2Fragment fragment;
 
-	PostNowClickListener(Wall2Fragment wall2fragment) {
-		fragment = wall2fragment;
+	PostNowClickListener(Wall2Fragment wall2Fragment) {
+		fragment = wall2Fragment;
     }
 
 	public void onClick(View view)

@@ -25,9 +25,8 @@ class RefreshListener
 		}
 	}
 
-	RefreshListener(Wall2Fragment wall2fragment)
+	RefreshListener(Wall2Fragment wall2Fragment)
 	{
-		 super();
-		 fragment = wall2fragment;
+		fragment = wall2Fragment;
 	}
 }

@@ -68,9 +68,9 @@ public class Wall2Fragment extends BaseFragment implements android.view.View.OnC
 		scrollRequested = false;
 	}
 
-	public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		rootView = layoutinflater.inflate(LayoutIds.wall_2_layout, viewgroup, false);
+		rootView = inflater.inflate(LayoutIds.wall_2_layout, container, false);
 		bindViews();
 		locations = new ArrayList<Contact>();
 		connectionChecker = ConnectivityChecker.getInstance(context);
@@ -127,14 +127,14 @@ public class Wall2Fragment extends BaseFragment implements android.view.View.OnC
 		refreshLayout.setOnRefreshListener(new RefreshListener(this));
 	}
 
-	public void onCreateOptionsMenu(Menu menu, MenuInflater menuinflater)
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
-		super.onCreateOptionsMenu(menu, menuinflater);
+		super.onCreateOptionsMenu(menu, inflater);
 	}
 
-	public boolean onOptionsItemSelected(MenuItem menuitem)
+	public boolean onOptionsItemSelected(MenuItem item)
 	{
-		return super.onOptionsItemSelected(menuitem);
+		return super.onOptionsItemSelected(item);
 	}
 
 	public void onResume()

@@ -1,6 +1,7 @@
 package privaza.android.wall;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -125,25 +126,25 @@ public class WallFragment extends BaseFragment{
 	
 	
 	@Override
-	public void onActivityResult(int arg0, int arg1, Intent arg2) {
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		boolean addWall = false;
 		
 		// Request 10 is the login started from onResume. Only RESULT_OK with an extra "error"
 		// equal to "0" sets addWall. Every other request code or outcome falls through to
 		// host.goBack() below.
-		switch (arg0) {
+		switch (requestCode) {
 		// login requested before loading a private wall
 		case 10:
-			if(arg1 == activity.RESULT_OK)
+			if(resultCode == Activity.RESULT_OK)
 			{
-				if(arg2.hasExtra("error") && (arg2.getStringExtra("error").equals("0")))
+				if(data.hasExtra("error") && (data.getStringExtra("error").equals("0")))
 					addWall = true;
 			}
 			break;
 		case 11:
-			if(arg1 == activity.RESULT_OK)
+			if(resultCode == Activity.RESULT_OK)
 			{
-				if(arg2.hasExtra("error") && (arg2.getStringExtra("error").equals("0")))
+				if(data.hasExtra("error") && (data.getStringExtra("error").equals("0")))
 					host.goBack();
 			}
 			break;

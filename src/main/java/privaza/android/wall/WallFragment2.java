@@ -1,6 +1,7 @@
 package privaza.android.wall;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -145,7 +146,7 @@ public class WallFragment2 extends BaseFragment{
 			boolean isLogin = false;
 			switch (requestCode) {
 			case 10:
-				if (resultCode == activity.RESULT_OK) {
+				if (resultCode == Activity.RESULT_OK) {
 					if(data.hasExtra("error")){
 						String error=data.getStringExtra("error");
 						if(error.equals("0")){
@@ -156,7 +157,7 @@ public class WallFragment2 extends BaseFragment{
 				break;
 
 			case 11:
-				if (resultCode == activity.RESULT_OK) {
+				if (resultCode == Activity.RESULT_OK) {
 					if(data.hasExtra("error")){
 						String error=data.getStringExtra("error");
 						if(error.equals("0")){

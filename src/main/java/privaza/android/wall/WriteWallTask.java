@@ -83,9 +83,8 @@ class WriteWallTask extends AsyncTask {
 		}
 	}
 
-	WriteWallTask(WallAskNowActivity wallasknowactivity)
+	WriteWallTask(WallAskNowActivity wallAskNowActivity)
 	{
-		 super();
-		activity = wallasknowactivity;
+		activity = wallAskNowActivity;
 	}
 }
