@@ -24,8 +24,8 @@ class CaptureImageClickListener
 		// The title is "IMG_" plus a 15-character local timestamp plus ".jpg".
 		String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
 		ContentValues values = new ContentValues();
-		values.put("title", "IMG_" + timeStamp + ".jpg");
-		Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+		values.put(MediaStore.Images.Media.TITLE, "IMG_" + timeStamp + ".jpg");
+		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 		try
 		{
 			// If the insert throws, imageUri is cleared, so no earlier photo's address is used.
@@ -40,7 +40,7 @@ class CaptureImageClickListener
 		// Only Nexus models get the new URI as the capture output; other models get the intent
 		// without it.
 		if (Build.MODEL.contains("Nexus"))
-			intent.putExtra("output", activity.imageUri);
+			intent.putExtra(MediaStore.EXTRA_OUTPUT, activity.imageUri);
 		activity.startActivityForResult(intent, 1888);
 		// The chooser dialog closes after the camera is launched.
 		dialog.dismiss();

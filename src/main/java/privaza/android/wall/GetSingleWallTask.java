@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ import privaza.android.wall.model.WallModel;
 class GetSingleWallTask extends AsyncTask {
 	final WallFragment fragment;
 
-	protected Object doInBackground(Object params[])
+	protected Object doInBackground(Object[] params)
 	{
 		return requestWall();
 	}
@@ -117,7 +118,7 @@ class GetSingleWallTask extends AsyncTask {
 			}
 		// Runs for every outcome, including an empty response and a parse error.
 		if (fragment.progressBar.isShown())
-			fragment.progressBar.setVisibility(8);
+			fragment.progressBar.setVisibility(View.GONE);
 		fragment.updateEmptyState();
 	}
 

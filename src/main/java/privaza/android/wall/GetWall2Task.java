@@ -3,6 +3,7 @@ package privaza.android.wall;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ import privaza.android.wall.model.WallModel;
 class GetWall2Task extends AsyncTask {
 	final Wall2Fragment fragment;
 
-	protected Object doInBackground(Object params[])
+	protected Object doInBackground(Object[] params)
 	{
 		return fetchWalls2();
 	}
@@ -130,14 +131,14 @@ class GetWall2Task extends AsyncTask {
 				// still shows the list when older items are cached.
 				if (WallCache.items.size() > 0)
 				{
-					fragment.emptyView.setVisibility(8);
-					fragment.listView.setVisibility(0);
-					fragment.progressBar.setVisibility(8);
+					fragment.emptyView.setVisibility(View.GONE);
+					fragment.listView.setVisibility(View.VISIBLE);
+					fragment.progressBar.setVisibility(View.GONE);
 				} else
 				{
-					fragment.emptyView.setVisibility(0);
-					fragment.listView.setVisibility(8);
-					fragment.progressBar.setVisibility(8);
+					fragment.emptyView.setVisibility(View.VISIBLE);
+					fragment.listView.setVisibility(View.GONE);
+					fragment.progressBar.setVisibility(View.GONE);
 				}
 			}
 		}
@@ -154,7 +155,7 @@ class GetWall2Task extends AsyncTask {
 			fragment.scrollRequested = false;
 			fragment.listView.onLoadMoreComplete();
 		}
-		fragment.progressBar.setVisibility(8);
+		fragment.progressBar.setVisibility(View.GONE);
 	}
 
 	GetWall2Task(Wall2Fragment wall2Fragment)

@@ -3,6 +3,7 @@ package privaza.android.wall;
 import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ import privaza.android.wall.model.WallModel;
 class GetWallsTask extends AsyncTask {
 	final WallFragment fragment;
 
-	protected Object doInBackground(Object params[])
+	protected Object doInBackground(Object[] params)
 	{
 		return fetchWalls();
 	}
@@ -36,7 +37,7 @@ class GetWallsTask extends AsyncTask {
 	{
 		super.onPreExecute();
 		// Hidden while loading; updateEmptyState decides again once the response is handled.
-		fragment.emptyView.setVisibility(8);
+		fragment.emptyView.setVisibility(View.GONE);
 	}
 
 	protected String fetchWalls(String... params)
@@ -120,7 +121,7 @@ class GetWallsTask extends AsyncTask {
 						fragment.loadingMore = false;
 						fragment.listView.onLoadMoreComplete();
 					}
-					fragment.listView.setVisibility(0);
+					fragment.listView.setVisibility(View.VISIBLE);
 				} else
 				{
 					// On a server error the pending refresh or load-more is cleared and the
@@ -155,7 +156,7 @@ class GetWallsTask extends AsyncTask {
 			fragment.listView.onLoadMoreComplete();
 		}
 		if (fragment.progressBar.isShown())
-			fragment.progressBar.setVisibility(8);
+			fragment.progressBar.setVisibility(View.GONE);
 		fragment.updateEmptyState();
 	}
 

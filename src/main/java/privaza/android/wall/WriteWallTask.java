@@ -13,7 +13,7 @@ import privaza.android.baselib.service.CaughtExceptionTask;
 class WriteWallTask extends AsyncTask {
 	final WallAskNowActivity activity;
 	
-	protected Object doInBackground(Object params[])
+	protected Object doInBackground(Object[] params)
 	{
 		return writeWall();
 	}
@@ -28,8 +28,7 @@ class WriteWallTask extends AsyncTask {
 		super.onPreExecute();
 		activity.progressDialog = new ProgressDialog(activity);
 		activity.progressDialog.setMessage("Please wait...");
-		// 0 is the spinner style.
-		activity.progressDialog.setProgressStyle(0);
+		activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		// Back cannot dismiss the dialog; it closes only in handleWriteResponse.
 		activity.progressDialog.setCancelable(false);
 		activity.progressDialog.show();
