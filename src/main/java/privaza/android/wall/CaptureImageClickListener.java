@@ -22,7 +22,7 @@ class CaptureImageClickListener
 	public void onClick(View view)
 	{
 		// The title is "IMG_" plus a 15-character local timestamp plus ".jpg".
-		String timeStamp = (new SimpleDateFormat("yyyyMMdd_HHmmss")).format(new Date());
+		String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.Images.Media.TITLE, "IMG_" + timeStamp + ".jpg");
 		Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

@@ -3,7 +3,7 @@ package privaza.android.wall;
 import android.view.View;
 
 class EditTextFocusListener
-		implements android.view.View.OnFocusChangeListener
+		implements View.OnFocusChangeListener
 {
 
 	final LetsTalkActivity activity;

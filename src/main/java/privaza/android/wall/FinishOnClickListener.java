@@ -3,7 +3,7 @@ package privaza.android.wall;
 import android.content.DialogInterface;
 
 class FinishOnClickListener
-		implements android.content.DialogInterface.OnClickListener
+		implements DialogInterface.OnClickListener
 {
 
 	final WriteWallTask task;

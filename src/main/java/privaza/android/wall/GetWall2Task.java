@@ -88,7 +88,6 @@ class GetWall2Task extends AsyncTask {
 					// Other results are appended.
 					if (fragment.pullRequested)
 					{
-						if (qlist.size() > 0);
 						qlist.addAll(WallCache.items);
 						WallCache.items = qlist;
 						fragment.pullRequested = false;

@@ -96,7 +96,6 @@ class GetWallsTask extends AsyncTask {
 					// changed in place.
 					if (fragment.refreshing)
 					{
-						if (qlist.size() > 0);
 						qlist.addAll(WallCache.items);
 						WallCache.items = qlist;
 						fragment.refreshing = false;

@@ -21,6 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.Timer;
 
@@ -104,8 +106,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 				} 
 			}
 		} catch (Exception e) {
-			CaughtExceptionTask task = new CaughtExceptionTask(this, e, appId, apiKey, layoutId);
-			task.execute();
+			new CaughtExceptionTask(this, e, appId, apiKey, layoutId).execute();
 
 			e.printStackTrace();
 		}
@@ -138,7 +139,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		titleView.setText(wallModel.getTitle());
 		updateMessageView.setText(wallModel.getDescription());
 		if (!TextUtils.isEmpty(wallModel.getImageUrl())) {
-			com.squareup.picasso.Picasso.with(this).load(wallModel.getImageUrl()).into(pictureTarget);
+			Picasso.with(this).load(wallModel.getImageUrl()).into(pictureTarget);
 		} else {
 			// With no image URL the default avatar is shown straight away.
 			profileImage.setImageBitmap(functions.getDefaultAvatar());
@@ -150,8 +151,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 				 // An unparseable theme color is reported and the default color is kept.
 				 color = Color.parseColor(AppState.session.getThemeColor());
 			} catch (Exception e) {
-				CaughtExceptionTask task = new CaughtExceptionTask(this, e, appId, apiKey, layoutId);
-				task.execute();
+				new CaughtExceptionTask(this, e, appId, apiKey, layoutId).execute();
 
 				e.printStackTrace();
 			}
@@ -173,8 +173,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		if (v == backButtonLayout) {
 			finish();
 		} else if (v == sendButton) {
-			boolean network_ok = connectivity.isConnected();
-			if (network_ok) {
+			if (connectivity.isConnected()) {
 				if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getAccessToken()) == false) {
 					// Whitespace-only input sends nothing, while non-blank input is sent
 					// untrimmed.
@@ -225,8 +224,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		}
 
 		if (successful) {
-			boolean network_ok = connectivity.isConnected();
-			if (network_ok) {
+			if (connectivity.isConnected()) {
 				new LetsTalkRefreshTask(this).execute();
 			} else {
 				showMessage("Please check Internet connection!!!");
@@ -252,8 +250,7 @@ public class LetsTalkActivity extends BaseActivity implements View.OnClickListen
 		// This runs on every return to the screen, so messages are refreshed each time while a
 		// session exists.
 		if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getAccessToken()) == false) {
-			boolean network_ok = connectivity.isConnected();
-			if (network_ok) {
+			if (connectivity.isConnected()) {
 				new LetsTalkRefreshTask(this).execute();
 			} else {
 				showMessage("Please check Internet connection!!!");

@@ -15,6 +15,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 import java.util.Timer;
 
@@ -94,8 +96,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 				} 
 			}
 		} catch (Exception e) {
-			CaughtExceptionTask task = new CaughtExceptionTask(this, e, appId, apiKey, layoutId);
-			task.execute();
+			new CaughtExceptionTask(this, e, appId, apiKey, layoutId).execute();
 
 			e.printStackTrace();
 		}
@@ -121,7 +122,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 		// With no image URL the icon keeps whatever the layout gives it, since no default avatar
 		// is set here.
 		if (!TextUtils.isEmpty(wallModel.getImageUrl())) {
-			com.squareup.picasso.Picasso.with(this).load(wallModel.getImageUrl()).into(pictureTarget);
+			Picasso.with(this).load(wallModel.getImageUrl()).into(pictureTarget);
 		}
 
 		titleView = (TextView) findViewById(ViewIds.wall_2_listview_item_title_textView);
@@ -150,8 +151,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 	@Override
 	public void onClick(View v) {
 		if (v == sendButton) {
-			boolean network_ok = connectivity.isConnected();
-			if (network_ok) {
+			if (connectivity.isConnected()) {
 				if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getAccessToken()) == false) {
 					// Whitespace-only input sends nothing, while non-blank input is sent
 					// untrimmed.
@@ -202,8 +202,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 		}
 
 		if (successful) {
-			boolean network_ok = connectivity.isConnected();
-			if (network_ok) {
+			if (connectivity.isConnected()) {
 				new LetsTalk2RefreshTask(this).execute();
 			} else {
 				showToast("Please check Internet connection!!!");
@@ -227,8 +226,7 @@ public class LetsTalkActivity2 extends BaseActivity implements View.OnClickListe
 	protected void onResume() {
 		super.onResume();
 		if (TextUtils.isEmpty(UserSession.getUserId()) == false && TextUtils.isEmpty(UserSession.getAccessToken()) == false) {
-			boolean network_ok = connectivity.isConnected();
-			if (network_ok) {
+			if (connectivity.isConnected()) {
 				new LetsTalk2RefreshTask(this).execute();
 			} else {
 				showToast("Please check Internet connection!!!");

@@ -17,7 +17,7 @@ class LoadMoreListener
 		{
 			fragment.pullRequested = false;
 			fragment.scrollRequested = true;
-			(new GetWall2Task(fragment)).execute(new String[0]);
+			new GetWall2Task(fragment).execute(new String[0]);
 		} else
 		{
 			fragment.showMessage("Please Check Your Internet.");

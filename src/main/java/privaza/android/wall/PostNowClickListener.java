@@ -7,7 +7,7 @@ import android.view.View;
  * Opens WallAskNowActivity with the app id, the API key and the feature details as a JSON string.
  */
 class PostNowClickListener
-		implements android.view.View.OnClickListener
+		implements View.OnClickListener
 {
 	final Wall2Fragment fragment;
 

@@ -30,7 +30,7 @@ import privaza.android.wall.adapter.WallListAdapter;
  * Wall screen with a post box, pull-to-refresh and load-more paging. Items are kept in the static
  * WallCache.items, which GetWallsTask also fills.
  */
-public class Wall2Fragment extends BaseFragment implements android.view.View.OnClickListener {
+public class Wall2Fragment extends BaseFragment implements View.OnClickListener {
 	private EditText questionEditText;
 	private Button postButton;
 	TextView emptyView;
@@ -146,7 +146,7 @@ public class Wall2Fragment extends BaseFragment implements android.view.View.OnC
 		{
 			pullRequested = true;
 			scrollRequested = false;
-			(new GetWall2Task(this)).execute(new String[0]);
+			new GetWall2Task(this).execute(new String[0]);
 		} else
 		{
 			showMessage("Please Check Your Internet.");

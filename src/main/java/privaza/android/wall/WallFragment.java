@@ -239,7 +239,7 @@ public class WallFragment extends BaseFragment{
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		
-		boolean propogate = false;
+		boolean handled = false;
 		
 		if(item.getItemId() == ViewIds.write_wall)
 		{
@@ -252,12 +252,12 @@ public class WallFragment extends BaseFragment{
 			// The list is hidden while composing. onResume shows it again only if WallCache.items
 			// is non-empty.
 			listView.setVisibility(View.GONE);
-			propogate = true;
+			handled = true;
 		}
 		else
-			propogate = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 		
-		return propogate;
+		return handled;
 	}
 	
 	/**

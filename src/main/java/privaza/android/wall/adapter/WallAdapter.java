@@ -85,9 +85,9 @@ public class WallAdapter extends BaseAdapter {
 			convertView = inflater.inflate(LayoutIds.wall_1_list_item, null);
 			holder = new ViewHolder(this);
 			holder.nameView = (TextView) convertView.findViewById(ViewIds.wall_1_list_item_client_details_name_TextView);
-			holder.messageView = ((TextView) convertView.findViewById(ViewIds.wall_1_list_item_UpdateMessage_TextView));
-			holder.shareView = ((TextView) convertView.findViewById(ViewIds.wall_1_list_item_share_textView));
-			holder.timeView = ((TextView) convertView.findViewById(ViewIds.wall_1_list_item_client_details_time_TextView));			
+			holder.messageView = (TextView) convertView.findViewById(ViewIds.wall_1_list_item_UpdateMessage_TextView);
+			holder.shareView = (TextView) convertView.findViewById(ViewIds.wall_1_list_item_share_textView);
+			holder.timeView = (TextView) convertView.findViewById(ViewIds.wall_1_list_item_client_details_time_TextView);			
 			holder.uploadImageView = (ImageView) convertView.findViewById(ViewIds.wall_1_list_item_uploaded_ImageView);
 			holder.talkButton =(RelativeLayout) convertView.findViewById(ViewIds.wall_1_list_item_buttons_lets_talk_RelativeLayout);
 			holder.avatarView = (CircularImageView) convertView.findViewById(ViewIds.wall_1_list_item_client_details_img_Imageview);
