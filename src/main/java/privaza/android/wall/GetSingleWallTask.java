@@ -9,6 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,7 +48,7 @@ class GetSingleWallTask extends AsyncTask {
 		String response;
 		try
 		{
-			List list = new ArrayList();
+			List<NameValuePair> list = new ArrayList<NameValuePair>();
 			String url = fragment.baseUrl + "wall";
 			list.add(new BasicNameValuePair("app_feature_id", fragment.featureId));
 			list.add(new BasicNameValuePair("question_id", fragment.triggerId));

@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,7 +42,7 @@ class GetWall2Task extends AsyncTask {
 	{
 		try
 		{
-			List list = new ArrayList();
+			List<NameValuePair> list = new ArrayList<NameValuePair>();
 			String url = fragment.baseUrl + "wall";
 			list.add(new BasicNameValuePair("app_feature_id", fragment.appFeatureId));
 			// Scroll sends the last cached id and pull sends the first. With an empty cache no

@@ -8,6 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,7 +45,7 @@ class GetWallsTask extends AsyncTask {
 	{
 		try
 		{
-			List list = new ArrayList();
+			List<NameValuePair> list = new ArrayList<NameValuePair>();
 			String url = fragment.baseUrl + "wall";
 			list.add(new BasicNameValuePair("app_feature_id", fragment.featureId));
 			// "scroll" sends the last cached question id and "pull" sends the first. Load-more

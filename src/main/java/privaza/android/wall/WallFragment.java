@@ -98,7 +98,7 @@ public class WallFragment extends BaseFragment{
 			{
 				hasTrigger = true;
 				triggerId = featureJson.getString("trigger_id");
-				new GetSingleWallTask(WallFragment.this).execute();
+				new GetSingleWallTask(this).execute();
 			}
 		}
 		catch (Exception e) 
@@ -120,8 +120,8 @@ public class WallFragment extends BaseFragment{
 		emptyView = (TextView)rootView.findViewById(ViewIds.ui_empty_textView);
 		progressBar = (ProgressBar)rootView.findViewById(ViewIds.wall_1_progressBar);
 		
-		listView.setOnLoadMoreListener(new WallLoadMoreListener(WallFragment.this));
-		swipeRefreshLayout.setOnRefreshListener(new WallRefreshListener(WallFragment.this));
+		listView.setOnLoadMoreListener(new WallLoadMoreListener(this));
+		swipeRefreshLayout.setOnRefreshListener(new WallRefreshListener(this));
 	}
 	
 	
@@ -155,7 +155,7 @@ public class WallFragment extends BaseFragment{
 		
 		if(addWall)
 		{
-			new GetWallsTask(WallFragment.this).execute();
+			new GetWallsTask(this).execute();
 		}
 		else
 		{
@@ -179,7 +179,7 @@ public class WallFragment extends BaseFragment{
 			{
 				refreshing = true;
 				loadingMore = false;
-				swipeRefreshLayout.post(new ShowRefreshRunnable(WallFragment.this));
+				swipeRefreshLayout.post(new ShowRefreshRunnable(this));
 				if(adapter == null)
 				{
 					adapter = new WallAdapter(activity, WallCache.items, featureDetails,appDetails);
@@ -202,7 +202,7 @@ public class WallFragment extends BaseFragment{
 			if(connectionDetector.isConnected())
 			{
 				if(getResources().getString(StringIds.config_wall).equals(layoutId))
-					new GetWallsTask(WallFragment.this).execute();
+					new GetWallsTask(this).execute();
 				else if(getResources().getString(StringIds.config_private_wall).equals(layoutId))
 				{
 					if(TextUtils.isEmpty(UserSession.getUserId())
@@ -217,7 +217,7 @@ public class WallFragment extends BaseFragment{
 					}
 					else
 					{
-						new GetWallsTask(WallFragment.this).execute();
+						new GetWallsTask(this).execute();
 					}
 					
 				}
