@@ -77,7 +77,7 @@ public class Video1FragmentTest {
 
     @Test
     public void opensWithToolbarFirstVideoAndTheList() throws Exception {
-        AppState.session.setHeaderColor("#aabbcc");
+        AppState.session.setThemeColor("#aabbcc");
         Video1Fragment screen = open().get();
         Toolbar toolbar = (Toolbar) screen.findViewById(Id.main_menu_1_toolbar);
         assertEquals("Kanche", ((TextView) screen.findViewById(Id.ui_toolbar_TextView)).getText().toString());

@@ -326,7 +326,7 @@ public class PlobalFunctions {
 					AppState.session.setTitle(appName);
 					AppState.session.setLogoPath(logo_path);
 					AppState.session.setAppId(appId);
-					AppState.session.setHeaderColor(themeColor);
+					AppState.session.setThemeColor(themeColor);
 				}
 			}
 		} catch (Exception e) {

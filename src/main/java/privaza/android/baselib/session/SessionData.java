@@ -75,7 +75,7 @@ public class SessionData {
         return themeColor;
     }
 
-    public void setHeaderColor(String themeColor) {
+    public void setThemeColor(String themeColor) {
         this.themeColor = themeColor;
     }
 
